@@ -1,0 +1,12 @@
+package com.netease.yunxin.app.wisdom.edu.ui.base
+
+import androidx.lifecycle.Observer
+import com.netease.yunxin.app.wisdom.base.network.NEResult
+
+/**
+ * Observer for a member-property call whose result is ignored.
+ */
+object MemberPropertiesFourthObserver:Observer<NEResult<Void>> {
+    override fun onChanged(t: NEResult<Void>?) {
+    }
+}

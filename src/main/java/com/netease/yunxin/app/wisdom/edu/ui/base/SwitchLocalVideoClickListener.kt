@@ -1,0 +1,15 @@
+package com.netease.yunxin.app.wisdom.edu.ui.base
+
+import android.view.View
+
+/**
+ * Toggles the local camera and toasts once the call reports back.
+ */
+class SwitchLocalVideoClickListener(private val activity:BaseClassActivity):View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Observed with the activity as owner, so delivery stops after destroy.
+        activity.switchLocalVideo().observe(activity) {
+            activity.toastOperateSuccess()
+        }
+    }
+}

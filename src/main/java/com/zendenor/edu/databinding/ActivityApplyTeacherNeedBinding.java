@@ -1,0 +1,227 @@
+package com.zendenor.edu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.zendenor.edu.R;
+import com.zendenor.edu.ui.view.CircleImageView;
+
+/**
+ * Holds the views of the teacher-need layout, including a CircleImageView and two RecyclerViews.
+ * All fields are non-null once bind() returns.
+ */
+public final class ActivityApplyTeacherNeedBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etNeed;
+
+  @NonNull
+  public final CircleImageView ivAvtar;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout layoutAge;
+
+  @NonNull
+  public final LinearLayout layoutSubjects;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final RecyclerView rvImage;
+
+  @NonNull
+  public final RecyclerView rvWeek;
+
+  @NonNull
+  public final NestedScrollView scrollviewNested;
+
+  @NonNull
+  public final TextView tvEndTime;
+
+  @NonNull
+  public final TextView tvEnsure;
+
+  @NonNull
+  public final TextView tvNianji;
+
+  @NonNull
+  public final TextView tvStartTime;
+
+  @NonNull
+  public final TextView tvSubjects;
+
+  /**
+   * Private so that construction only follows the null checks in bind(); arguments are positional
+   * and must stay in field order.
+   */
+  private ActivityApplyTeacherNeedBinding(@NonNull LinearLayout rootView, @NonNull EditText etNeed,
+      @NonNull CircleImageView ivAvtar, @NonNull ImageView ivBack, @NonNull LinearLayout layoutAge,
+      @NonNull LinearLayout layoutSubjects, @NonNull RelativeLayout rlTitle,
+      @NonNull RecyclerView rvImage, @NonNull RecyclerView rvWeek,
+      @NonNull NestedScrollView scrollviewNested, @NonNull TextView tvEndTime,
+      @NonNull TextView tvEnsure, @NonNull TextView tvNianji, @NonNull TextView tvStartTime,
+      @NonNull TextView tvSubjects) {
+    this.rootView = rootView;
+    this.etNeed = etNeed;
+    this.ivAvtar = ivAvtar;
+    this.ivBack = ivBack;
+    this.layoutAge = layoutAge;
+    this.layoutSubjects = layoutSubjects;
+    this.rlTitle = rlTitle;
+    this.rvImage = rvImage;
+    this.rvWeek = rvWeek;
+    this.scrollviewNested = scrollviewNested;
+    this.tvEndTime = tvEndTime;
+    this.tvEnsure = tvEnsure;
+    this.tvNianji = tvNianji;
+    this.tvStartTime = tvStartTime;
+    this.tvSubjects = tvSubjects;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityApplyTeacherNeedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityApplyTeacherNeedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used for layout params only; attachment happens below, so bind() receives the
+    // inflated root itself.
+    View root = inflater.inflate(R.layout.activity_apply_teacher_need, parent, false);
+    // Requires a non-null parent when attaching.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the LinearLayout root of activity_apply_teacher_need; a different root type
+   * fails the cast. The ivAvtar lookup also fails if the view with that ID is not a
+   * CircleImageView.
+   */
+  @NonNull
+  public static ActivityApplyTeacherNeedBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // The first view not found breaks out with its ID still in id, and the exception below names
+    // it.
+    missingId: {
+      id = R.id.et_need;
+      EditText etNeed = rootView.findViewById(id);
+      if (etNeed == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_avtar;
+      CircleImageView ivAvtar = rootView.findViewById(id);
+      if (ivAvtar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_age;
+      LinearLayout layoutAge = rootView.findViewById(id);
+      if (layoutAge == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_subjects;
+      LinearLayout layoutSubjects = rootView.findViewById(id);
+      if (layoutSubjects == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = rootView.findViewById(id);
+      if (rlTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_image;
+      RecyclerView rvImage = rootView.findViewById(id);
+      if (rvImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_week;
+      RecyclerView rvWeek = rootView.findViewById(id);
+      if (rvWeek == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollview_nested;
+      NestedScrollView scrollviewNested = rootView.findViewById(id);
+      if (scrollviewNested == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_end_time;
+      TextView tvEndTime = rootView.findViewById(id);
+      if (tvEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ensure;
+      TextView tvEnsure = rootView.findViewById(id);
+      if (tvEnsure == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nianji;
+      TextView tvNianji = rootView.findViewById(id);
+      if (tvNianji == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start_time;
+      TextView tvStartTime = rootView.findViewById(id);
+      if (tvStartTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subjects;
+      TextView tvSubjects = rootView.findViewById(id);
+      if (tvSubjects == null) {
+        break missingId;
+      }
+
+      return new ActivityApplyTeacherNeedBinding((LinearLayout) rootView, etNeed, ivAvtar, ivBack,
+          layoutAge, layoutSubjects, rlTitle, rvImage, rvWeek, scrollviewNested, tvEndTime,
+          tvEnsure, tvNianji, tvStartTime, tvSubjects);
+    }
+    // Resolves the ID left by the break into its resource name for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,21 @@
+package com.zendenor.edu.ui.event;
+
+/**
+ * 回调成功事件
+ */
+
+public class SubmitHomeworkSuccessEvent {
+
+    /**
+     * Carries one free-form string; the no-argument constructor leaves content null.
+     */
+    public SubmitHomeworkSuccessEvent(String content){
+        this.content = content;
+    }
+
+    public String content;
+
+    public SubmitHomeworkSuccessEvent(){
+
+    }
+}
