@@ -63,7 +63,9 @@ public class ImageUtil {
       // Integer math: 1080 wide at 16:9 gives 607. ratio_Width of 0 throws.
       int videoHeight = desiredWidth * ratio_Height / ratio_Width;
       ViewGroup.LayoutParams params = vw.getLayoutParams();
-      if (null != params) {
+      // Setting equal params again asks for another layout, and callers run this from layout
+      // callbacks (onGlobalLayout), which would then lay out without end.
+      if (null != params && (params.height != videoHeight || params.width != desiredWidth)) {
         params.height = videoHeight;
         params.width = desiredWidth;
         vw.setLayoutParams(params);

@@ -109,8 +109,8 @@ public class AuthorInfoActivity extends BaseAppCompatActivity implements View.On
                     showLoading(getString(R.string.load_upload));
 
                     apiService.submitAuthorInfo(param)
-                            .a(RxSchedulers.applySchedulers())
-                            .a(response -> onSaveResponse(response),
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(response -> onSaveResponse(response),
                                     throwable -> printError(throwable));
                     // Returning here skips the toast below, which is meant only for the validation
                     // hints.

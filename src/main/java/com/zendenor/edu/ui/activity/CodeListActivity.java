@@ -1,9 +1,9 @@
 package com.zendenor.edu.ui.activity;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -65,8 +65,8 @@ public class CodeListActivity extends BaseAppCompatActivity implements View.OnCl
 
         showLoading(getString(R.string.load_tips));
         apiService.getMeetCodeList(param)
-                .a(RxSchedulers.applySchedulers())
-                .a(response -> onCodesLoaded(response),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(response -> onCodesLoaded(response),
                         throwable -> printError(throwable));
     }
 
@@ -102,7 +102,7 @@ public class CodeListActivity extends BaseAppCompatActivity implements View.OnCl
             }
         } else if (response.tokenLost()) {
             ToastUtils.show("登录过期，请重新登录");
-            LoginActivity.start(this);
+            LoginActivity.open(this);
             finish();
         }
     }
@@ -203,7 +203,7 @@ public class CodeListActivity extends BaseAppCompatActivity implements View.OnCl
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CodeDetailActivity.start(CodeListActivity.this, code);
+                    CodeDetailActivity.open(CodeListActivity.this, code);
                 }
             });
         }

@@ -1,10 +1,10 @@
 package com.zendenor.edu.ui.activity;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +57,8 @@ public class EmallMoreListActivity extends BaseAppCompatActivity implements View
 
         showLoading(getString(R.string.load_tips));
         apiService.getEmallMoreList(param)
-                .a(RxSchedulers.applySchedulers())
-                .a(response -> onCoursesLoaded(response),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(response -> onCoursesLoaded(response),
                         throwable -> printError(throwable));
     }
 
@@ -151,7 +151,7 @@ public class EmallMoreListActivity extends BaseAppCompatActivity implements View
                 finish();
                 break;
             case R.id.tv_search:
-                SearchActivity.start(this);
+                SearchActivity.open(this);
                 break;
         }
     }

@@ -47,12 +47,12 @@ public class MoreSettingActivity extends BaseAppCompatActivity implements View.O
                 // as non-customer.
                 if (TextUtils.equals(UserPrefs.getUserType(), "customer")) {
                     if (TextUtils.equals(UserPrefs.getUserLevel(), "1")) {
-                        ClientActivity.start(this, "customer");
+                        ClientActivity.open(this, "customer");
                     } else {
-                        TeamListActivity.start(this, "customer");
+                        TeamListActivity.open(this, "customer");
                     }
                 } else {
-                    TeamActivity.start(this);
+                    TeamActivity.open(this);
                 }
                 break;
         }

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -253,9 +253,9 @@ public class PublishWorkActivity extends BaseAppCompatActivity implements View.O
                 List<MultipartBody.Part> parts = builder.build().parts();
                 apiService3.saveHomeworkInfo(parts).
                         compose(SchedulersCompat.applyIoSchedulers()).
-                        subscribe(new Consumer<BaseResponse>() {
+                        subscribe(new Action1<BaseResponse>() {
                             @Override
-                            public void accept(BaseResponse response) throws Exception {
+                            public void call(BaseResponse response) {
                                 hideLoading();
                                 ToastUtil.showToast(response.getResultMessage());
                                 // On success, the flag marks homework data as changed before the
@@ -266,9 +266,9 @@ public class PublishWorkActivity extends BaseAppCompatActivity implements View.O
                                     finish();
                                 }
                             }
-                        }, new Consumer<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
-                            public void accept(Throwable throwable) throws Exception {
+                            public void call(Throwable throwable) {
                                 throwable.printStackTrace();
                             }
                         });

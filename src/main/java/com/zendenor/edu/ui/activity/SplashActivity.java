@@ -29,7 +29,7 @@ import com.google.gson.JsonObject;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 
 public class SplashActivity extends AppCompatActivity implements View.OnClickListener{
     //启动开屏页
@@ -101,9 +101,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         jsonObject.addProperty("systemSign", "EMS");
         ApiFactory.getApi().getApiService().login(jsonObject)
                 .compose(SchedulersCompat.applyIoSchedulers())
-                .subscribe(new Consumer<BaseResponse<LoginResponse>>() {
+                .subscribe(new Action1<LoginResponse>() {
                     @Override
-                    public void accept(BaseResponse<LoginResponse> response) throws Exception {
+                    public void call(LoginResponse response) {
                         if (response.success()) {
                             //保存数据
                             AccountObj userInfo = response.getData().getUserInfo();
@@ -126,9 +126,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                             getTikuToken();
                         }
                     }
-                }, new Consumer<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {
+                    public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
                 });
@@ -183,9 +183,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         jsonObject.addProperty("systemSign", "TIKU");
         ApiFactory.getApi().getApiService3().getTikuToken(jsonObject)
                 .compose(SchedulersCompat.applyIoSchedulers())
-                .subscribe(new Consumer<BaseResponse<TikuAccountResponse>>() {
+                .subscribe(new Action1<TikuAccountResponse>() {
                     @Override
-                    public void accept(BaseResponse<TikuAccountResponse> response) throws Exception {
+                    public void call(TikuAccountResponse response) {
                         if(response.success() && response.getData() != null){
                             FastData.setTikuToken(response.getData().getToken());
                             FastData.setTikuRole(response.getData().getUserInfo().getRole());
@@ -194,9 +194,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                             userinfosync();
                         }
                     }
-                }, new Consumer<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {
+                    public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
                 });
@@ -215,14 +215,14 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
         ApiFactory.getApi().getApiService2().userinfosync(jsonObject)
                 .compose(SchedulersCompat.applyIoSchedulers())
-                .subscribe(new Consumer<JsonObject>() {
+                .subscribe(new Action1<BaseResponse>() {
                     @Override
-                    public void accept(JsonObject jsonObject) throws Exception {
+                    public void call(BaseResponse jsonObject) {
 
                     }
-                }, new Consumer<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {
+                    public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
                 });

@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -141,9 +141,9 @@ public class SubmitWork3Activity extends BaseAppCompatActivity implements View.O
                 List<MultipartBody.Part> parts = requestBody.parts();
                 apiService3.commitImageByHomeworkDetail(parts)
                         .compose(SchedulersCompat.applyIoSchedulers())
-                        .subscribe(new Consumer<BaseResponse<String>>() {
+                        .subscribe(new Action1<BaseResponse>() {
                             @Override
-                            public void accept(BaseResponse<String> response) throws Exception {
+                            public void call(BaseResponse response) {
                                 // The loading indicator is hidden in both the success and error
                                 // callbacks. Only a successful response posts the event and closes
                                 // the screen, so after a failure the chosen pictures stay and the
@@ -155,9 +155,9 @@ public class SubmitWork3Activity extends BaseAppCompatActivity implements View.O
                                     finish();
                                 }
                             }
-                        }, new Consumer<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
-                            public void accept(Throwable throwable) throws Exception {
+                            public void call(Throwable throwable) {
                                 hideLoading();
                                 throwable.printStackTrace();
                             }

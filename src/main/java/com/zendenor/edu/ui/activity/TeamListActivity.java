@@ -39,8 +39,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
+import rx.Observable;
+import rx.functions.Action1;
 
 public class TeamListActivity extends BaseAppCompatActivity implements View.OnClickListener {
 
@@ -139,9 +139,9 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
             observable = apiService.getMyTeamInfo(jsonObject);
         }
 
-        observable.compose(SchedulersCompat.applyIoSchedulers()).subscribe(new Consumer<TeamInfoResponse>() {
+        observable.compose(SchedulersCompat.applyIoSchedulers()).subscribe(new Action1<TeamInfoResponse>() {
             @Override
-            public void accept(TeamInfoResponse response) throws Exception {
+            public void call(TeamInfoResponse response) {
                 // The refresh spinner is turned off only on a successful reply; the error consumer
                 // below only prints the stack trace, so after a network failure the spinner keeps
                 // running until the next request answers.
@@ -187,9 +187,9 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
                     finish();
                 }
             }
-        }, new Consumer<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
-            public void accept(Throwable throwable) throws Exception {
+            public void call(Throwable throwable) {
                 throwable.printStackTrace();
             }
         });
@@ -275,9 +275,9 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
                 // The request carries only the token; on success the whole list is reloaded from
                 // page 1 so the new sort numbers are shown in order.
                 apiService.updateSortNum(jsonObject).
-                        compose(SchedulersCompat.applyIoSchedulers()).subscribe(new Consumer<BaseResponse>() {
+                        compose(SchedulersCompat.applyIoSchedulers()).subscribe(new Action1<BaseResponse>() {
                     @Override
-                    public void accept(BaseResponse response) throws Exception {
+                    public void call(BaseResponse response) {
                         hideLoading();
 
                         ToastUtil.showToast(response.getResultMessage());
@@ -286,9 +286,9 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
                             refresh();
                         }
                     }
-                }, new Consumer<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Exception {
+                    public void call(Throwable throwable) {
                         throwable.printStackTrace();
                     }
                 });
@@ -408,9 +408,9 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
 
                             showLoading(getString(R.string.load_tips));
                             apiService.cancelApply(jsonObject).
-                                    compose(SchedulersCompat.applyIoSchedulers()).subscribe(new Consumer<BaseResponse>() {
+                                    compose(SchedulersCompat.applyIoSchedulers()).subscribe(new Action1<BaseResponse>() {
                                 @Override
-                                public void accept(BaseResponse response) throws Exception {
+                                public void call(BaseResponse response) {
                                     hideLoading();
 
                                     ToastUtil.showToast(response.getResultMessage());
@@ -427,9 +427,9 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
                                         finish();
                                     }
                                 }
-                            }, new Consumer<Throwable>() {
+                            }, new Action1<Throwable>() {
                                 @Override
-                                public void accept(Throwable throwable) throws Exception {
+                                public void call(Throwable throwable) {
                                     throwable.printStackTrace();
                                 }
                             });
@@ -495,9 +495,9 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
 
                             showLoading(getString(R.string.load_tips));
                             apiService.setPromotionExpenses(jsonObject).
-                                    compose(SchedulersCompat.applyIoSchedulers()).subscribe(new Consumer<BaseResponse>() {
+                                    compose(SchedulersCompat.applyIoSchedulers()).subscribe(new Action1<BaseResponse>() {
                                 @Override
-                                public void accept(BaseResponse response) throws Exception {
+                                public void call(BaseResponse response) {
                                     hideLoading();
 
                                     ToastUtil.showToast(response.getResultMessage());
@@ -511,9 +511,9 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
                                         finish();
                                     }
                                 }
-                            }, new Consumer<Throwable>() {
+                            }, new Action1<Throwable>() {
                                 @Override
-                                public void accept(Throwable throwable) throws Exception {
+                                public void call(Throwable throwable) {
                                     throwable.printStackTrace();
                                 }
                             });

@@ -2,10 +2,10 @@ package com.zendenor.edu.ui.activity;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,37 +64,37 @@ public class UploadVideoListActivity extends BaseAppCompatActivity implements Vi
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             //上架
             SwipeMenuItem upItem = new SwipeMenuItem(getApplicationContext())
-                    .c(width)
-                    .d(ViewGroup.LayoutParams.MATCH_PARENT)
-                    .a("上架")
-                    .b(getResources().getColor(R.color.color_white))
-                    .a(UploadVideoListActivity.this.getResources().getColor(R.color.color_text2));
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setText("上架")
+                    .setTextColor(getResources().getColor(R.color.color_white))
+                    .setBackgroundColor(UploadVideoListActivity.this.getResources().getColor(R.color.color_text2));
             //下架
             SwipeMenuItem downItem = new SwipeMenuItem(getApplicationContext())
-                    .c(width)
-                    .d(ViewGroup.LayoutParams.MATCH_PARENT)
-                    .a("下架")
-                    .b(getResources().getColor(R.color.color_white))
-                    .a(UploadVideoListActivity.this.getResources().getColor(R.color.color_yellow));
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setText("下架")
+                    .setTextColor(getResources().getColor(R.color.color_white))
+                    .setBackgroundColor(UploadVideoListActivity.this.getResources().getColor(R.color.color_yellow));
 
             //删除
             SwipeMenuItem deleteItem = new SwipeMenuItem(UploadVideoListActivity.this)
-                    .c(width)
-                    .d(ViewGroup.LayoutParams.MATCH_PARENT)
-                    .a("删除")
-                    .b(getResources().getColor(R.color.color_white))
-                    .a(UploadVideoListActivity.this.getResources().getColor(R.color.color_red));
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setText("删除")
+                    .setTextColor(getResources().getColor(R.color.color_white))
+                    .setBackgroundColor(UploadVideoListActivity.this.getResources().getColor(R.color.color_red));
 
             // The swipe library passes the item's view type here; since the adapter does not
             // override getItemViewType, that value relies on being usable as a position into
             // videos, so the menu shown depends on that video's current shelf state.
             MyUploadVideoObj video = videos.get(viewType);
             if (video.isUsable()) {
-                rightMenu.a(downItem);
+                rightMenu.addMenuItem(downItem);
             } else {
-                rightMenu.a(upItem);
+                rightMenu.addMenuItem(upItem);
             }
-            rightMenu.a(deleteItem);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -103,14 +103,14 @@ public class UploadVideoListActivity extends BaseAppCompatActivity implements Vi
         public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
             // The menu is closed before the dialog opens so the row does not stay swiped open
             // behind it.
-            menuBridge.c();
-            menuBridge.a();
+            menuBridge.closeMenu();
+            menuBridge.getDirection();
             // The dealStatus codes sent to the server are 0 to put on shelf, 1 to take off shelf
             // and 2 to delete, matching the titles built in showConfirmDialog.
             int type = 1;
             // Menu index 1 is always the delete item, because exactly one of up or down is added
             // first and delete second.
-            if (menuBridge.b() == 1) {
+            if (menuBridge.getPosition() == 1) {
                 type = 2;
                 showConfirmDialog(videos.get(adapterPosition), type);
             } else if (videos.get(adapterPosition).isUsable()) {
@@ -206,7 +206,7 @@ public class UploadVideoListActivity extends BaseAppCompatActivity implements Vi
             }
         } else if (response.tokenLost()) {
             ToastUtils.show("登录过期，请重新登录");
-            LoginActivity.start(UploadVideoListActivity.this);
+            LoginActivity.open(UploadVideoListActivity.this);
             finish();
         }
     }
@@ -218,8 +218,8 @@ public class UploadVideoListActivity extends BaseAppCompatActivity implements Vi
         params.addProperty("dealStatus", type);
         showLoading(getString(R.string.load_tips));
         VideoApi.dealUploadVideo(params)
-                .a(RxSchedulers.applySchedulers())
-                .a(response -> this.handleAction(response),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(response -> this.handleAction(response),
                         e -> logError(e));
     }
 
@@ -258,8 +258,8 @@ public class UploadVideoListActivity extends BaseAppCompatActivity implements Vi
         if (!refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(true);
         VideoApi.getUploadVideoList(params)
-                .a(RxSchedulers.applySchedulers())
-                .a(response1 -> this.handleListResponse(response1),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(response1 -> this.handleListResponse(response1),
                         e -> loadError(e));
 
     }

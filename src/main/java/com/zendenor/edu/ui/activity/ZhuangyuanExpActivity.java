@@ -1,8 +1,8 @@
 package com.zendenor.edu.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,8 +82,8 @@ public class ZhuangyuanExpActivity extends BaseAppCompatActivity implements View
         JsonObject params = new JsonObject();
         params.addProperty("search", search);
         VideoApi.getSubCategoryList(params)
-                .a(RxSchedulers.applySchedulers())
-                .a(response -> this.handleCategories(response),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(response -> this.handleCategories(response),
                         e -> logError(e));
     }
 

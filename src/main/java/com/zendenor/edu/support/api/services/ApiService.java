@@ -349,6 +349,9 @@ public interface ApiService {
     @POST("/sys/video/tokenCheck/saveDataByApp")
     Observable<BaseResponse> saveDataByApp(@Body JsonObject params);
 
+    @POST("/sys/video/tokenCheck/submitAuthorInfo")
+    Observable<BaseResponse> submitAuthorInfo(@Body JsonObject params);
+
     /*专辑*/
     @POST("/sys/video/phone/tokenCheck/showVideo")
     Observable<ShowVideoResponse> showVideoLogin(@Body JsonObject rawBody);
@@ -384,6 +387,9 @@ public interface ApiService {
     /*商城推荐专辑显示更多*/
     @POST("/sys/video/phone/showEmallMore")
     Observable<EmallShowMoreResponse> showEmallMore(@Body JsonObject rawBody);
+
+    @POST("/sys/video/phone/getEmallMoreList")
+    Observable<EmallShowMoreResponse> getEmallMoreList(@Body JsonObject rawBody);
 
     /*商城显示推荐课程*/
     @POST("/sys/video/phone/tokenCheck/showEmallVideo")
@@ -696,6 +702,9 @@ public interface ApiService {
      */
     @POST("/sys/lessonReserveDetails/tokenCheck/showLessonDetails")
     Observable<MeetCodeResponse> showLessonDetails(@Body JsonObject rawbody);
+
+    @POST("/sys/lessonReserveDetails/tokenCheck/getMeetCodeList")
+    Observable<MeetCodeResponse> getMeetCodeList(@Body JsonObject rawbody);
 
     @POST("/sys/lessonReserveDetails/tokenCheck/showMeetingPrice")
     Observable<MeetPriceResponse> showMeetingPrice(@Body JsonObject rawbody);

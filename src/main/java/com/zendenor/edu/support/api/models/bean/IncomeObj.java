@@ -1,0 +1,4 @@
+package com.zendenor.edu.support.api.models.bean;
+
+public class IncomeObj extends PageObj<IncomRecordObj> {
+}

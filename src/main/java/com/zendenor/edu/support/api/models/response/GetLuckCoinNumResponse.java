@@ -1,0 +1,6 @@
+package com.zendenor.edu.support.api.models.response;
+
+import com.zendenor.edu.support.api.models.base.BaseResponse;
+
+public class GetLuckCoinNumResponse extends BaseResponse {
+}

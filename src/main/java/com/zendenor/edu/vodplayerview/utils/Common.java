@@ -1,0 +1,7 @@
+package com.zendenor.edu.vodplayerview.utils;
+
+public class Common {
+
+    public void onDestroy() {
+    }
+}

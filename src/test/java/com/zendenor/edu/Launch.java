@@ -1,0 +1,274 @@
+package com.zendenor.edu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendenor.edu.stubserver.StubServer;
+import com.zendenor.edu.ui.activity.SplashActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The app's start on this host (not a test; surefire's default includes skip it). It does the
+ * host's part: starts the stub server, points `api.base.url` at it, starts SplashActivity as the
+ * launcher intent would and each activity the app asks for, as the system would, and runs the
+ * steps of -Dsteps (separated by ';'):
+ * `type ID=TEXT`, `click ID`, `item LIST_ID=POSITION`, `wait SECONDS`, `back`, acting on the front
+ * activity or its showing dialog. After each step it prints the front activity, the showing
+ * dialog, the latest toast and each visible view's id and text.
+ * <pre>mvn -B test -Dtest=Launch [-Dactivity=.ui.activity.LoginActivity] [-Dsteps='wait 6;click tv_next']
+ *     [-Dshot=front.png] (x86 only)</pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+    /** The activities the app started and did not finish, the front one last. */
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    private static StubServer server;
+
+    /**
+     * The stub server of this JVM, started once: the app keeps the first base URL it reads
+     * (ApiFactory), so every run in one JVM talks to one server.
+     */
+    public static synchronized StubServer server() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+        return server;
+    }
+
+    @Test
+    public void launch() throws Exception {
+        server();
+        {
+            String name = System.getProperty("activity", SplashActivity.class.getName());
+            start(name.startsWith(".") ? R.class.getPackage().getName() + name : name);
+            report("start");
+            for (String step : System.getProperty("steps", "").split(";")) {
+                if (!step.isBlank()) {
+                    step(step.trim());
+                    report(step.trim());
+                }
+            }
+            String shot = System.getProperty("shot");
+            if (shot != null) {
+                View root = front().getWindow().getDecorView();
+                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(new File(shot))) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            }
+        }
+    }
+
+    /** Starts an activity by class name as the launcher would. */
+    public Activity start(String className) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), className);
+        push(intent);
+        settle(1);
+        return front();
+    }
+
+    public void step(String step) throws Exception {
+        String verb = step.split(" ", 2)[0];
+        String arg = step.contains(" ") ? step.substring(step.indexOf(' ') + 1).trim() : "";
+        switch (verb) {
+            case "type": {
+                String[] kv = arg.split("=", 2);
+                ((TextView) view(kv[0])).setText(kv.length > 1 ? kv[1] : "");
+                break;
+            }
+            case "click":
+                view(arg).performClick();
+                break;
+            case "item": {
+                String[] kv = arg.split("=", 2);
+                int position = Integer.parseInt(kv[1]);
+                View list = view(kv[0]);
+                if (list instanceof RecyclerView) {
+                    RecyclerView recycler = (RecyclerView) list;
+                    recycler.scrollToPosition(position);
+                    layout(recycler);
+                    recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+                } else {
+                    AdapterView<?> adapterView = (AdapterView<?>) list;
+                    adapterView.performItemClick(adapterView.getChildAt(position - adapterView.getFirstVisiblePosition()),
+                            position, adapterView.getItemIdAtPosition(position));
+                }
+                break;
+            }
+            case "wait":
+                settle(Double.parseDouble(arg));
+                return;
+            case "back":
+                front().onBackPressed();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+        settle(1);
+    }
+
+    /** Lets the given seconds pass: runs the main looper, starts what the app started, drops what it finished. */
+    public void settle(double seconds) throws Exception {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                push(next);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    stack.remove(i).pause().stop().destroy();
+                    if (i == stack.size() && !stack.isEmpty()) {
+                        stack.get(i - 1).restart().start().resume();
+                    }
+                }
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void push(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (!stack.isEmpty() && !front().isFinishing()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    public Activity front() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The dialog showing over the front activity, if any. */
+    public Dialog dialog() {
+        Activity activity = front();
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing()) {
+                    return ((DialogFragment) fragment).getDialog();
+                }
+            }
+        }
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() && latest.getOwnerActivity() == activity ? latest : null;
+    }
+
+    /** A view by id name, looked up in the showing dialog first, then in the front activity. */
+    public View view(String idName) {
+        Activity activity = front();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no view id " + idName);
+        }
+        Dialog dialog = dialog();
+        View found = dialog != null ? find(dialog.getWindow().getDecorView(), id) : null;
+        if (found == null) {
+            found = find(activity.getWindow().getDecorView(), id);
+        }
+        if (found == null) {
+            throw new IllegalStateException("no visible view " + idName + " in " + activity.getClass().getSimpleName());
+        }
+        return found;
+    }
+
+    private static View find(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private void report(String step) {
+        Activity activity = front();
+        Dialog dialog = dialog();
+        System.out.println("== after '" + step + "': " + (activity == null ? "no activity" : activity.getClass().getName())
+                + (dialog != null ? " + dialog" : "") + "; toast: " + ShadowToast.getTextOfLatestToast());
+        if (dialog != null) {
+            print(dialog.getWindow().getDecorView(), "  [dialog] ");
+        }
+        if (activity != null) {
+            print(activity.getWindow().getDecorView(), "  ");
+        }
+    }
+
+    /** Each visible view with an id of the app, and its text. */
+    public static List<String> visible(View view) {
+        List<String> lines = new ArrayList<>();
+        collect(view, lines);
+        return lines;
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() > 0 && (view.getId() >>> 24) == 0x7f) {
+            lines.add(view.getResources().getResourceEntryName(view.getId())
+                    + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), lines);
+            }
+        }
+    }
+
+    private static void print(View root, String indent) {
+        for (String line : visible(root)) {
+            System.out.println(indent + line);
+        }
+    }
+}

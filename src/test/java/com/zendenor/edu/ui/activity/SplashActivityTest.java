@@ -1,0 +1,67 @@
+package com.zendenor.edu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zendenor.edu.Launch;
+import com.zendenor.edu.support.utils.FastData;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start: terms, sign-in with a seeded account, and the four tabs of the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private final Launch app = new Launch();
+
+    @Before
+    public void startServer() throws Exception {
+        Launch.server();
+    }
+
+    @Test
+    public void firstStartAgreesLogsInAndShowsTheFourTabsFromTheServer() throws Exception {
+        app.start(SplashActivity.class.getName());
+        assertNotNull("the terms come first", app.dialog());
+        app.step("click dialog_positive_button");
+        assertTrue(FastData.getAgree());
+        assertEquals(LoginActivity.class, app.front().getClass());
+
+        app.step("type et_phone=13800000001");
+        app.step("type et_psw=123456");
+        app.step("click tv_login");
+        app.settle(2);
+        Activity main = app.front();
+        assertEquals(MainActivity.class, main.getClass());
+        assertEquals("13800000001", FastData.getPhone());
+        assertTrue("the server's token", FastData.getUserToken().length() > 0);
+
+        List<String> home = Launch.visible(main.getWindow().getDecorView());
+        assertTrue(home.toString(), home.stream().anyMatch(line -> line.startsWith("tv_advert1 \"") && !line.equals("tv_advert1 \"\"")));
+        for (String tab : new String[]{"tv_tab2", "tv_tab3", "tv_tab4"}) {
+            app.step("click " + tab);
+        }
+        List<String> mine = Launch.visible(main.getWindow().getDecorView());
+        assertTrue(mine.toString(), mine.contains("tv_name \"" + "王老师" + "\""));
+    }
+
+    @Test
+    public void wrongPasswordStaysOnLoginWithTheServersMessage() throws Exception {
+        FastData.setAgree(true);
+        app.start(LoginActivity.class.getName());
+        app.step("type et_phone=13800000001");
+        app.step("type et_psw=wrong");
+        app.step("click tv_login");
+        app.settle(1);
+        assertEquals(LoginActivity.class, app.front().getClass());
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Alipay's PayTask (com.alipay.sdk.app), a billing stand-in: every payment answers unpaid unless a test sets the next result.
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+
+    private static Map<String, String> nextResult;
+
+    public PayTask(Activity activity) {
+    }
+
+    public static synchronized void setNextResultForTest(Map<String, String> result) {
+        nextResult = result;
+    }
+
+    private static synchronized Map<String, String> takeNextResult() {
+        Map<String, String> result = nextResult;
+        nextResult = null;
+        return result;
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        Map<String, String> result = takeNextResult();
+        if (result != null) {
+            return new HashMap<>(result);
+        }
+        Map<String, String> unpaid = new HashMap<>();
+        unpaid.put("resultStatus", "6001");
+        unpaid.put("result", "");
+        unpaid.put("memo", "用户取消");
+        return unpaid;
+    }
+}

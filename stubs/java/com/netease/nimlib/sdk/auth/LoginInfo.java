@@ -1,0 +1,25 @@
+// Stand-in for NetEase NIM SDK's LoginInfo (com.netease.nimlib.sdk): the served SDK cannot sign in without NetEase's servers.
+package com.netease.nimlib.sdk.auth;
+
+public class LoginInfo {
+
+    private final String account;
+    private final String token;
+
+    public LoginInfo(String account, String token) {
+        this.account = account;
+        this.token = token;
+    }
+
+    public LoginInfo(String account, String token, String appKey) {
+        this(account, token);
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for NetEase WisdomEducation's NEEduRoomConfig (module edu-logic), not served by any registry.
+package com.netease.yunxin.app.wisdom.edu.logic.model;
+
+public class NEEduRoomConfig {
+}
