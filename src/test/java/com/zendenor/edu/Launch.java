@@ -244,7 +244,7 @@ public class Launch {
         }
     }
 
-    /** Each visible view with an id of the app, and its text. */
+    /** Each visible view with an id of the app, and its text (pages beside the screen left out). */
     public static List<String> visible(View view) {
         List<String> lines = new ArrayList<>();
         collect(view, lines);
@@ -252,7 +252,9 @@ public class Launch {
     }
 
     private static void collect(View view, List<String> lines) {
-        if (!view.isShown()) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (!view.isShown() || at[0] >= view.getResources().getDisplayMetrics().widthPixels || at[0] + view.getWidth() <= 0) {
             return;
         }
         if (view.getId() > 0 && (view.getId() >>> 24) == 0x7f) {

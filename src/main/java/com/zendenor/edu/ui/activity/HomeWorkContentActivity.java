@@ -16,15 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendenor.edu.R;
 import com.zendenor.edu.support.api.models.bean.HomeWorkObj;
-import com.zendenor.edu.support.api.models.bean.HomeworkImageObj;
-import com.zendenor.edu.support.api.models.bean.UserViewInfo;
 import com.zendenor.edu.support.utils.FastData;
-import com.zendenor.edu.support.utils.GlideUtil;
 import com.zendenor.edu.support.utils.ToastUtil;
 import com.zendenor.edu.support.utils.rxutils.SchedulersCompat;
+import com.zendenor.edu.ui.adapter.HomeworkImageAdapter;
 import com.zendenor.edu.ui.view.TestImageLoader;
 import com.google.gson.JsonObject;
-import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.ZoomMediaLoader;
 
 import java.util.ArrayList;
@@ -38,7 +35,7 @@ public class HomeWorkContentActivity extends BaseAppCompatActivity implements Vi
 
     private HomeWorkObj homeworkObj;
     private TextView tv_work_request, tv_end_time;
-    private ImageAdapter questionAdapter, answerAdapter;
+    private HomeworkImageAdapter questionAdapter, answerAdapter;
     private List<String> classList = new ArrayList<>();
     private RecyclerView recyclerviewClass;
 
@@ -75,12 +72,12 @@ public class HomeWorkContentActivity extends BaseAppCompatActivity implements Vi
 
         RecyclerView recyclerview1 = findViewById(R.id.recyclerview1);
         recyclerview1.setLayoutManager(new GridLayoutManager(this, 5));
-        questionAdapter = new ImageAdapter();
+        questionAdapter = new HomeworkImageAdapter(this);
         recyclerview1.setAdapter(questionAdapter);
 
         RecyclerView recyclerview2 = findViewById(R.id.recyclerview2);
         recyclerview2.setLayoutManager(new GridLayoutManager(this, 5));
-        answerAdapter = new ImageAdapter();
+        answerAdapter = new HomeworkImageAdapter(this);
         recyclerview2.setAdapter(answerAdapter);
 
         iv_back.setOnClickListener(this);
@@ -157,58 +154,6 @@ public class HomeWorkContentActivity extends BaseAppCompatActivity implements Vi
         @Override
         public int getItemCount() {
             return classList.size();
-        }
-    }
-
-    /**
-     * Five-column thumbnails; a tap opens the full-screen preview at that image.
-     */
-    class ImageAdapter extends RecyclerView.Adapter {
-        private List<HomeworkImageObj> dataList;
-
-        private void setDataList(List<HomeworkImageObj> list) {
-            this.dataList = list;
-            notifyDataSetChanged();
-        }
-
-        private void preview(int position) {
-            if (dataList == null || dataList.size() == 0) {
-                return;
-            }
-            List<UserViewInfo> photos = new ArrayList<>();
-            for (HomeworkImageObj image : dataList) {
-                photos.add(new UserViewInfo(image.getImgUrl()));
-            }
-            GPreviewBuilder.from(HomeWorkContentActivity.this)
-                    .setData(photos)
-                    .setCurrentIndex(position)
-                    .setSingleFling(true)
-                    .setDrag(false)
-                    .setType(GPreviewBuilder.IndicatorType.Number)
-                    .start();
-        }
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = View.inflate(HomeWorkContentActivity.this, R.layout.item_delete_imageview, null);
-            view.findViewById(R.id.iv_delete).setVisibility(View.GONE);
-            view.findViewById(R.id.ib_add).setVisibility(View.GONE);
-            return new RecyclerView.ViewHolder(view) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ImageView imageview = holder.itemView.findViewById(R.id.imageview);
-            imageview.setVisibility(View.VISIBLE);
-            GlideUtil.displayImage(dataList.get(position).getImgUrl(), imageview);
-            imageview.setOnClickListener(v -> preview(holder.getAdapterPosition()));
-        }
-
-        @Override
-        public int getItemCount() {
-            return dataList != null ? dataList.size() : 0;
         }
     }
 }

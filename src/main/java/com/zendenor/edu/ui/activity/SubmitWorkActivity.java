@@ -4,32 +4,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendenor.edu.R;
 import com.zendenor.edu.support.api.models.bean.HomeWorkObj;
 import com.zendenor.edu.support.api.models.bean.HomeworkImageObj;
-import com.zendenor.edu.support.api.models.bean.UserViewInfo;
 import com.zendenor.edu.support.utils.FastData;
-import com.zendenor.edu.support.utils.GlideUtil;
 import com.zendenor.edu.support.utils.ToastUtil;
 import com.zendenor.edu.support.utils.rxutils.SchedulersCompat;
+import com.zendenor.edu.ui.adapter.HomeworkImageAdapter;
 import com.zendenor.edu.ui.event.SubmitHomeworkSuccessEvent;
 import com.zendenor.edu.ui.view.TestImageLoader;
 import com.google.gson.JsonObject;
-import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.ZoomMediaLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 提交作业第一步：查看作业内容，下一步查看答案(SubmitWork2Activity)，再提交订正(SubmitWork3Activity)
@@ -38,9 +33,8 @@ public class SubmitWorkActivity extends BaseAppCompatActivity implements View.On
 
     private HomeWorkObj homeworkObj;
     private TextView tv_work_request;
-    private List<HomeworkImageObj> questionImages;
     private ArrayList<String> answerList = new ArrayList<>();
-    private MyAdapter myAdapter;
+    private HomeworkImageAdapter questionAdapter;
 
     public static void open(Context context, HomeWorkObj homeworkObj) {
         Intent intent = new Intent(context, SubmitWorkActivity.class);
@@ -68,8 +62,8 @@ public class SubmitWorkActivity extends BaseAppCompatActivity implements View.On
         tv_work_request = findViewById(R.id.tv_work_request);
         RecyclerView recyclerview = findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL, false));
-        myAdapter = new MyAdapter();
-        recyclerview.setAdapter(myAdapter);
+        questionAdapter = new HomeworkImageAdapter(this);
+        recyclerview.setAdapter(questionAdapter);
 
         tv_title.setText("作业内容");
         tv_homework_content.setText("查看作业内容");
@@ -111,8 +105,7 @@ public class SubmitWorkActivity extends BaseAppCompatActivity implements View.On
                         HomeWorkObj data = response.getData();
                         if (data != null) {
                             tv_work_request.setText(data.getHomeworkName() + "\n截止时间：" + data.getHomeworkEndTimeStr());
-                            questionImages = data.getQuestionImage();
-                            myAdapter.notifyDataSetChanged();
+                            questionAdapter.setDataList(data.getQuestionImage());
                             answerList.clear();
                             if (data.getAnswerImage() != null) {
                                 for (HomeworkImageObj image : data.getAnswerImage()) {
@@ -156,54 +149,13 @@ public class SubmitWorkActivity extends BaseAppCompatActivity implements View.On
                 SubmitWork2Activity.open(this, answerList, homeworkObj);
                 break;
             case R.id.tv_preview_answer_photo:
-                preview(0);
+                questionAdapter.preview(0);
                 break;
             case R.id.tv_homework_answer:
                 String webUrl = "https://h5.example/homeworkrespository/#/s/" + FastData.getTikuToken() + "/"
                         + FastData.getUserToken() + "/" + homeworkObj.getHomeworkInfoId() + "/" + homeworkObj.getTestPaperId() + "/0";
                 YuntiDetailActivity.open(this, webUrl, "查看作业内容");
                 break;
-        }
-    }
-
-    private void preview(int position) {
-        if (questionImages == null || questionImages.size() == 0) {
-            return;
-        }
-        List<UserViewInfo> photos = new ArrayList<>();
-        for (HomeworkImageObj image : questionImages) {
-            photos.add(new UserViewInfo(image.getImgUrl()));
-        }
-        GPreviewBuilder.from(this)
-                .setData(photos)
-                .setCurrentIndex(position)
-                .setSingleFling(true)
-                .setDrag(false)
-                .setType(GPreviewBuilder.IndicatorType.Number).start();
-    }
-
-    class MyAdapter extends RecyclerView.Adapter {
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = View.inflate(SubmitWorkActivity.this, R.layout.item_delete_imageview, null);
-            view.findViewById(R.id.iv_delete).setVisibility(View.GONE);
-            view.findViewById(R.id.ib_add).setVisibility(View.GONE);
-            return new RecyclerView.ViewHolder(view) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ImageView imageview = holder.itemView.findViewById(R.id.imageview);
-            imageview.setVisibility(View.VISIBLE);
-            GlideUtil.displayImage(questionImages.get(position).getImgUrl(), imageview);
-            imageview.setOnClickListener(v -> preview(holder.getAdapterPosition()));
-        }
-
-        @Override
-        public int getItemCount() {
-            return questionImages != null ? questionImages.size() : 0;
         }
     }
 

@@ -2,17 +2,16 @@ package com.zendenor.edu.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
-import com.zendenor.edu.R;
+import androidx.fragment.app.Fragment;
+
 import com.zendenor.edu.ui.fragment.CatalogSavantSolveFragment;
-import com.zendenor.edu.ui.fragment.ImageFragment;
 import com.google.gson.JsonObject;
 
 /**
  * 学霸解题视频播放：简介、目录两页
  */
-public class VideoPlayerSavantSolveActivity extends VideoPlayerActivity {
+public class VideoPlayerSavantSolveActivity extends TwoTabVideoPlayerActivity {
 
     public static void open(Context context, String ytName, int id, int cateId) {
         Intent intent = new Intent(context, VideoPlayerSavantSolveActivity.class);
@@ -23,21 +22,8 @@ public class VideoPlayerSavantSolveActivity extends VideoPlayerActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_video_player_savant_solve;
-    }
-
-    @Override
-    protected TextView[] findTabs() {
-        return new TextView[]{findViewById(R.id.tv_one), findViewById(R.id.tv_two)};
-    }
-
-    @Override
-    protected void initFragments() {
-        introductionFragment = new ImageFragment();
-        catalogFragment = new CatalogSavantSolveFragment();
-        fragmentList.add(introductionFragment);
-        fragmentList.add(catalogFragment);
+    protected Fragment newCatalogFragment() {
+        return new CatalogSavantSolveFragment();
     }
 
     @Override

@@ -2,16 +2,15 @@ package com.zendenor.edu.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
-import com.zendenor.edu.R;
+import androidx.fragment.app.Fragment;
+
 import com.zendenor.edu.ui.fragment.CatalogZhuangyuanExpFragment;
-import com.zendenor.edu.ui.fragment.ImageFragment;
 
 /**
  * 状元经验 / 父母经验视频播放：简介、目录两页，videoType 为 championsExperience 或 parentalExperience
  */
-public class VideoPlayerZhuangyuanExpActivity extends VideoPlayerActivity {
+public class VideoPlayerZhuangyuanExpActivity extends TwoTabVideoPlayerActivity {
 
     public static void open(Context context, String videoType, int id, int cateId) {
         Intent intent = new Intent(context, VideoPlayerZhuangyuanExpActivity.class);
@@ -22,21 +21,8 @@ public class VideoPlayerZhuangyuanExpActivity extends VideoPlayerActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_video_player_savant_solve;
-    }
-
-    @Override
-    protected TextView[] findTabs() {
-        return new TextView[]{findViewById(R.id.tv_one), findViewById(R.id.tv_two)};
-    }
-
-    @Override
-    protected void initFragments() {
-        introductionFragment = new ImageFragment();
-        catalogFragment = new CatalogZhuangyuanExpFragment();
-        fragmentList.add(introductionFragment);
-        fragmentList.add(catalogFragment);
+    protected Fragment newCatalogFragment() {
+        return new CatalogZhuangyuanExpFragment();
     }
 
     @Override

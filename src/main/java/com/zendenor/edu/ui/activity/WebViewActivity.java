@@ -5,24 +5,17 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zendenor.edu.R;
 import com.zendenor.edu.support.utils.WXShareUtil;
 import com.zendenor.edu.ui.dialog.AblumCameraDialog;
-import com.tencent.smtt.sdk.WebChromeClient;
-import com.tencent.smtt.sdk.WebSettings;
-import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
 
 /**
  * 文章详情（X5 WebView），可分享到微信
  */
-public class WebViewActivity extends BaseAppCompatActivity implements View.OnClickListener {
+public class WebViewActivity extends X5WebViewActivity implements View.OnClickListener {
 
-    private WebView webView;
-    private ProgressBar progressBar;
     private String title, url;
 
     public static void open(Context context, String title, String url) {
@@ -44,23 +37,8 @@ public class WebViewActivity extends BaseAppCompatActivity implements View.OnCli
     private void initView() {
         TextView tv_title = findViewById(R.id.tv_title);
         TextView tv_share = findViewById(R.id.tv_share);
-        progressBar = findViewById(R.id.web_progress);
-        webView = findViewById(R.id.webview);
         tv_title.setText(title);
-
-        WebSettings webSettings = webView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
-        webSettings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int progress) {
-                progressBar.setVisibility(progress == 100 ? View.GONE : View.VISIBLE);
-                progressBar.setProgress(progress);
-                super.onProgressChanged(view, progress);
-            }
-        });
-        webView.loadUrl(url);
+        loadUrl(url);
 
         findViewById(R.id.iv_back).setOnClickListener(this);
         tv_share.setOnClickListener(this);
@@ -86,15 +64,6 @@ public class WebViewActivity extends BaseAppCompatActivity implements View.OnCli
                 });
                 dialog.show(getSupportFragmentManager(), "");
                 break;
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
         }
     }
 }

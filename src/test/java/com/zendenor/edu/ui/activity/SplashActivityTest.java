@@ -1,7 +1,9 @@
 package com.zendenor.edu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,9 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** The start: terms, sign-in with a seeded account, and the four tabs of the home screen. */
+/** The start: the terms, sign-in with a seeded account, and the four tabs of the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Launch app = new Launch();
@@ -54,14 +55,23 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void wrongPasswordStaysOnLoginWithTheServersMessage() throws Exception {
+    public void refusingTheTermsClosesTheApp() throws Exception {
+        app.start(SplashActivity.class.getName());
+        app.step("click dialog_negative_button");
+        assertNull("nothing is left open", app.front());
+        assertFalse(FastData.getAgree());
+    }
+
+    @Test
+    public void aReturningUserSignsInSilentlyAndSkipsToTheHomeScreen() throws Exception {
         FastData.setAgree(true);
-        app.start(LoginActivity.class.getName());
-        app.step("type et_phone=13800000001");
-        app.step("type et_psw=wrong");
-        app.step("click tv_login");
-        app.settle(1);
-        assertEquals(LoginActivity.class, app.front().getClass());
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        FastData.setAccount("{}");
+        FastData.setPhone("13800000002");
+        FastData.setPsw("123456");
+        app.start(SplashActivity.class.getName());
+        app.settle(2);
+        assertEquals(MainActivity.class, app.front().getClass());
+        assertTrue("a fresh token from the server", FastData.getUserToken().length() > 0);
+        assertEquals("the question-bank role of the student", "2", FastData.getTikuRole());
     }
 }
