@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
  * activity or its showing dialog. After each step it prints the front activity, the showing
  * dialog, the latest toast and each visible view's id and text.
  * <pre>mvn -B test -Dtest=Launch [-Dactivity=.ui.activity.LoginActivity] [-Dsteps='wait 6;click tv_next']
- *     [-Dshot=front.png] (x86 only)</pre>
+ *     [-Drobolectric.graphicsMode=NATIVE -Dshot=/tmp/front.png] (x86 only)</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
