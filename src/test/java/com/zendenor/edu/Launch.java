@@ -146,6 +146,10 @@ public class Launch {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    System.out.println("== not started (no activity for it on this host): " + next);
+                    continue;
+                }
                 push(next);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -208,7 +212,7 @@ public class Launch {
     }
 
     private static View find(View view, int id) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return null;
         }
         if (view.getId() == id) {
@@ -223,6 +227,13 @@ public class Launch {
             }
         }
         return null;
+    }
+
+    /** Shown, and not on a page beside the screen (as a ViewPager keeps its other pages). */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return view.isShown() && at[0] < view.getResources().getDisplayMetrics().widthPixels && at[0] + view.getWidth() > 0;
     }
 
     private static void layout(View view) {
@@ -252,9 +263,7 @@ public class Launch {
     }
 
     private static void collect(View view, List<String> lines) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        if (!view.isShown() || at[0] >= view.getResources().getDisplayMetrics().widthPixels || at[0] + view.getWidth() <= 0) {
+        if (!onScreen(view)) {
             return;
         }
         if (view.getId() > 0 && (view.getId() >>> 24) == 0x7f) {
