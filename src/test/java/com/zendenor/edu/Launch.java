@@ -155,7 +155,11 @@ public class Launch {
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
+                    Activity finished = stack.get(i).get();
                     stack.remove(i).pause().stop().destroy();
+                    if (i > 0) {
+                        returnResult(finished, stack.get(i - 1).get());
+                    }
                     if (i == stack.size() && !stack.isEmpty()) {
                         stack.get(i - 1).restart().start().resume();
                     }
@@ -164,6 +168,16 @@ public class Launch {
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands a finished activity's result to the activity below it, if that one asked for it. */
+    private static void returnResult(Activity finished, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started with startActivity: no result to hand on
+        }
     }
 
     private void push(Intent intent) throws Exception {
