@@ -36,6 +36,8 @@ public class Backend {
     final JsonObject homework = data("homework").getAsJsonObject();
     final JsonArray adverts = data("adverts").getAsJsonArray();
     final Set<String> readMessages = new HashSet<>();
+    /** The latest SMS code sent to each phone, by "smsType#phone". */
+    final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
 
     Backend() {
@@ -43,10 +45,20 @@ public class Backend {
             accounts.put(account.getAsJsonObject().get("phone").getAsString(), account.getAsJsonObject());
         }
         Endpoints.register(this);
+        AccountEndpoints.register(this);
+        HomeEndpoints.register(this);
+        VideoEndpoints.register(this);
+        TikuEndpoints.register(this);
+        ClassroomEndpoints.register(this);
+        LiveEndpoints.register(this);
+        PayEndpoints.register(this);
+        TeamEndpoints.register(this);
     }
 
     void route(String path, Function<JsonObject, JsonObject> handler) {
-        routes.put(path, handler);
+        if (routes.put(path, handler) != null) {
+            throw new IllegalStateException("two handlers for " + path);
+        }
     }
 
     JsonObject handle(String path, JsonObject body) {
@@ -85,6 +97,11 @@ public class Backend {
         JsonObject answer = envelope(TOKEN_LOST, "登录过期，请重新登录", null);
         answer.addProperty("tokenLost", true);
         return answer;
+    }
+
+    /** Whether code is the latest SMS code of that type sent to phone (sys/phone/sendSMSCode). */
+    boolean smsCodeMatches(String smsType, String phone, String code) {
+        return !code.isEmpty() && code.equals(smsCodes.get(smsType + "#" + phone));
     }
 
     /** The account a session token belongs to, or null. */

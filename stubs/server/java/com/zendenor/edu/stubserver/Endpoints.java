@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Random;
 import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -65,6 +66,19 @@ final class Endpoints {
             JsonObject data = new JsonObject();
             data.addProperty("url", EXAM_URL);
             data.add("token", token);
+            return ok(data);
+        });
+
+        // SMS codes: made per type and phone, checked by the endpoints that take one
+        b.route("sys/phone/sendSMSCode", body -> {
+            String phone = str(body, "mobilePhone");
+            if (!phone.matches("1\\d{10}")) {
+                return fail("手机号码格式不正确");
+            }
+            String code = String.valueOf(100000 + new Random().nextInt(900000));
+            b.smsCodes.put(str(body, "smsType") + "#" + phone, code);
+            JsonObject data = new JsonObject();
+            data.addProperty("code", code);
             return ok(data);
         });
 
