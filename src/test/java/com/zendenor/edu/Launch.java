@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,10 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendenor.edu.stubserver.StubServer;
 import com.zendenor.edu.ui.activity.SplashActivity;
+import com.zendenor.edu.zxing.activity.CaptureActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +46,9 @@ import org.robolectric.shadows.ShadowToast;
  * launcher intent would and each activity the app asks for, as the system would, and runs the
  * steps of -Dsteps (separated by ';'):
  * `type ID=TEXT`, `click ID`, `item LIST_ID=POSITION`, `wait SECONDS`, `back`, acting on the front
- * activity or its showing dialog. After each step it prints the front activity, the showing
+ * activity or its showing dialog; `start CLASS` starts an activity as -Dactivity does (after the
+ * sign-in steps); `permission allow|deny` answers the system's permission dialog; `decode TEXT`
+ * is the camera's decoder, handing TEXT to CaptureActivity.handleDecode. After each step it prints the front activity, the showing
  * dialog, the latest toast and each visible view's id and text.
  * <pre>mvn -B test -Dtest=Launch [-Dactivity=.ui.activity.LoginActivity] [-Dsteps='wait 6;click tv_next']
  *     [-Drobolectric.graphicsMode=NATIVE -Dshot=/tmp/front.png] (x86 only)</pre>
@@ -133,6 +140,25 @@ public class Launch {
             case "back":
                 front().onBackPressed();
                 break;
+            case "start":
+                push(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                        arg.startsWith(".") ? R.class.getPackage().getName() + arg : arg));
+                break;
+            case "permission": {
+                // the system's permission dialog: the person allows or denies the front activity's last request
+                ShadowActivity.PermissionsRequest request = shadowOf(front()).getLastRequestedPermission();
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, arg.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (arg.equals("allow")) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                }
+                front().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                break;
+            }
+            case "decode":
+                // the camera's decoder: hands the text it read from a code to the scanner screen
+                ((CaptureActivity) front()).handleDecode(arg);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -143,7 +169,12 @@ public class Launch {
     public void settle(double seconds) throws Exception {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock moves with the host's, and each frame lets scrolling views (a ViewPager
+            // going to the tab clicked) take their next step, as drawing would
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (front() != null) {
+                frame(front().getWindow().getDecorView());
+            }
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
@@ -168,6 +199,15 @@ public class Launch {
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Hands a finished activity's result to the activity below it, if that one asked for it. */

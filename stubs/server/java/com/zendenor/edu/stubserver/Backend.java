@@ -36,6 +36,9 @@ public class Backend {
     final JsonObject homework = data("homework").getAsJsonObject();
     final JsonArray adverts = data("adverts").getAsJsonArray();
     final Set<String> readMessages = new HashSet<>();
+    /** Meeting tickets (lessonReserveDetails: joinStatus "1" not yet checked in, "2" checked in) and ticket orders (HomeEndpoints). */
+    final JsonArray tickets = data("tickets").getAsJsonArray();
+    final JsonArray ticketOrders = new JsonArray();
     /** The latest SMS code sent to each phone, by "smsType#phone". */
     final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
