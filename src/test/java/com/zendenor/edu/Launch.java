@@ -48,8 +48,9 @@ import org.robolectric.shadows.ShadowToast;
  * `type ID=TEXT`, `click ID`, `item LIST_ID=POSITION`, `wait SECONDS`, `back`, acting on the front
  * activity or its showing dialog; `start CLASS` starts an activity as -Dactivity does (after the
  * sign-in steps); `permission allow|deny` answers the system's permission dialog; `decode TEXT`
- * is the camera's decoder, handing TEXT to CaptureActivity.handleDecode. After each step it prints the front activity, the showing
- * dialog, the latest toast and each visible view's id and text.
+ * is the camera's decoder, handing TEXT to CaptureActivity.handleDecode. After each step it
+ * prints the front activity, the showing dialog, the latest toast and each visible view's id and
+ * text.
  * <pre>mvn -B test -Dtest=Launch [-Dactivity=.ui.activity.LoginActivity] [-Dsteps='wait 6;click tv_next']
  *     [-Drobolectric.graphicsMode=NATIVE -Dshot=/tmp/front.png] (x86 only)</pre>
  */
