@@ -162,17 +162,18 @@ public class Backend {
         return new String(Base64.getMimeDecoder().decode(str(body, "userinfo")), StandardCharsets.UTF_8).split("\\|", -1);
     }
 
-    /** The text fields of a multipart form body, as a JSON object. */
+    /** The text fields of a multipart form body, and the file name of each file part, as a JSON object. */
     static JsonObject multipartFields(String text) {
         JsonObject fields = new JsonObject();
         for (String part : text.split("\r\n--")) {
             int head = part.indexOf("\r\n\r\n");
             int name = part.indexOf("name=\"");
-            if (head < 0 || name < 0 || name > head || part.substring(0, head).contains("filename=")) {
+            if (head < 0 || name < 0 || name > head) {
                 continue;
             }
-            fields.addProperty(part.substring(name + 6, part.indexOf('"', name + 6)),
-                    part.substring(head + 4).replaceAll("\r\n$", ""));
+            int file = part.substring(0, head).indexOf("filename=\"");
+            fields.addProperty(part.substring(name + 6, part.indexOf('"', name + 6)), file < 0
+                    ? part.substring(head + 4).replaceAll("\r\n$", "") : part.substring(file + 10, part.indexOf('"', file + 10)));
         }
         return fields;
     }
