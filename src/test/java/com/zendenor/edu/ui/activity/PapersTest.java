@@ -75,6 +75,8 @@ public class PapersTest {
         assertEquals(OpenFileActivity.class, app.front().getClass());
         assertEquals(html.getPath(), app.front().getIntent().getStringExtra("path"));
         assertEquals("html", app.front().getIntent().getStringExtra("mimetype"));
+        assertEquals(android.net.Uri.fromFile(html).toString(),
+                ((com.tencent.smtt.sdk.WebView) app.front().findViewById(com.zendenor.edu.R.id.webView)).getUrl());
         app.step("click iv_share");
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         app.step("back");

@@ -55,6 +55,15 @@ public class QuestionBankEntryTest {
     }
 
     @Test
+    public void anAssessmentTheExamServerRefusesStaysHomeWithABusyMessage() throws Exception {
+        signIn(app, "13800000091");
+        FastData.setPsw("changed-elsewhere");
+        app.step("click ll_3");
+        assertEquals(MainActivity.class, app.front().getClass());
+        assertEquals("系统繁忙，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void withoutEntitlementBothEntriesOpenTheBuyScreenWhoseButtonsOfferOnceOrVip() throws Exception {
         signIn(app, "13800000001");
         app.step("click ll_3");
