@@ -38,6 +38,9 @@ public class Backend {
     final Set<String> readMessages = new HashSet<>();
     /** The latest SMS code sent to each phone, by "smsType#phone". */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Orders and payments, wallets by phone (income, withdrawals, bank cards): PayEndpoints. */
+    final JsonArray orders = data("orders").getAsJsonArray();
+    final JsonObject wallets = data("wallet").getAsJsonObject();
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
 
     Backend() {
