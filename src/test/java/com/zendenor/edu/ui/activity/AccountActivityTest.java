@@ -86,4 +86,13 @@ public class AccountActivityTest {
         List<String> income = shown(app);
         assertTrue(income.toString(), income.contains("tv_detail \"客户王老师购买智能测评\"") && income.contains("tv_money \"￥39.80\""));
     }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsLeadsFromTheRecordsToLogin() throws Exception {
+        FastData.setUserToken("stale");
+        app.start(IncomeRecordActivity.class.getName());
+        app.settle(1);
+        assertEquals(LoginActivity.class, app.front().getClass());
+        assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
 }

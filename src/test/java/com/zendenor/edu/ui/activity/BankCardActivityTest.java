@@ -53,7 +53,7 @@ public class BankCardActivityTest {
         app.step("type et_name=赵某");
         next("持卡人姓名与实名信息不一致");
         app.step("click tv_xieyi");
-        assertEquals(ShareActivity.class, app.front().getClass());
+        assertTrue(shown(app).contains("tv_title \"共享经济合作伙伴协议\""));
         app.step("back");
         app.step("type et_name=赵员工");
         next("绑定成功");
