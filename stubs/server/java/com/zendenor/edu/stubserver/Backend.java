@@ -36,11 +36,13 @@ public class Backend {
     final JsonObject homework = data("homework").getAsJsonObject();
     final JsonArray adverts = data("adverts").getAsJsonArray();
     final Set<String> readMessages = new HashSet<>();
-    /** Meeting tickets (lessonReserveDetails: joinStatus "1" not yet checked in, "2" checked in) and ticket orders (HomeEndpoints). */
+    /** Meeting tickets (lessonReserveDetails: joinStatus "1" not yet checked in, "2" checked in) (HomeEndpoints). */
     final JsonArray tickets = data("tickets").getAsJsonArray();
-    final JsonArray ticketOrders = new JsonArray();
     /** The latest SMS code sent to each phone, by "smsType#phone". */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Orders and payments, wallets by phone (income, withdrawals, bank cards): PayEndpoints. */
+    final JsonArray orders = data("orders").getAsJsonArray();
+    final JsonObject wallets = data("wallet").getAsJsonObject();
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
 
     Backend() {

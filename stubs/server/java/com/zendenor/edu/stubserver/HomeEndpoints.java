@@ -5,14 +5,10 @@ package com.zendenor.edu.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.UUID;
 import java.util.function.Function;
 
 import static com.zendenor.edu.stubserver.Backend.*;
@@ -75,61 +71,43 @@ final class HomeEndpoints {
             ticket.addProperty("joinStatus", "2");
             return ok(null);
         }));
+    }
 
-        // An event-ticket order (gType 2, gCode the event's columnCode), left unpaid until a payment completes
-        b.route("sys/pay/phone/appPay", body -> {
-            JsonObject buyer = null;
-            for (JsonObject account : b.accounts.values()) {
-                if (!str(body, "popularizeCode").isEmpty() && str(account.getAsJsonObject("userInfo"), "popularizeCode").equals(str(body, "popularizeCode"))) {
-                    buyer = account;
-                }
-            }
-            JsonObject meeting = find(data("meetings").getAsJsonArray(), "columnCode", str(body, "gCode"));
-            if (buyer == null) {
-                return fail("用户不存在");
-            }
-            if (!str(body, "gType").equals("2") || meeting == null) {
-                return fail("商品不存在");
-            }
-            meeting = meeting(b, meeting);
-            int count = num(body, "gCount", 0);
-            if (!meeting.get("joinStatus").getAsBoolean()) {
-                return fail("报名已截止");
-            }
-            if (count < 1 || count > meeting.get("residueNum").getAsInt()) {
-                return fail("剩余名额不足");
-            }
-            BigDecimal total = new BigDecimal(str(meeting, "fees")).multiply(BigDecimal.valueOf(count));
-            if (!str(body, "total_amount").matches("\\d+(\\.\\d+)?") || total.compareTo(new BigDecimal(str(body, "total_amount"))) != 0) {
-                return fail("订单金额有误");
-            }
-            String outTradeNo = "T" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
-            JsonObject order = new JsonObject();
-            order.addProperty("outTradeNo", outTradeNo);
-            order.addProperty("phone", str(buyer, "phone"));
-            order.addProperty("gType", "2");
-            order.addProperty("gCode", str(body, "gCode"));
-            order.addProperty("gCount", count);
-            order.addProperty("total_amount", total.toPlainString());
-            order.addProperty("payType", str(body, "payType"));
-            order.addProperty("payStatus", "0");
-            b.ticketOrders.add(order);
-            JsonObject data = new JsonObject();
-            data.addProperty("outTradeNo", outTradeNo);
-            if (str(body, "payType").equals("WP")) {
-                data.addProperty("appid", "wx-stub");
-                data.addProperty("partnerid", "stub");
-                data.addProperty("prepayid", "wx" + outTradeNo);
-                data.addProperty("packageStr", "Sign=WXPay");
-                data.addProperty("noncestr", outTradeNo.substring(1));
-                data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                data.addProperty("sign", Integer.toHexString(order.toString().hashCode()));
-                return ok(new JsonPrimitive(data.toString()));
-            }
-            data.addProperty("signResult", URLEncoder.encode("out_trade_no=" + outTradeNo + "&total_amount=" + total.toPlainString()
-                    + "&subject=" + str(meeting, "speechSubject"), StandardCharsets.UTF_8));
-            return ok(data);
-        });
+    /** Why an event-ticket item (gType 2, gCode the event's columnCode) can't be ordered, or null when it can. */
+    static String ticketRefusal(Backend b, JsonObject item) {
+        JsonObject meeting = find(data("meetings").getAsJsonArray(), "columnCode", str(item, "gCode"));
+        if (meeting == null) {
+            return "商品不存在";
+        }
+        meeting = meeting(b, meeting);
+        int count = num(item, "gCount", 0);
+        if (!meeting.get("joinStatus").getAsBoolean()) {
+            return "报名已截止";
+        }
+        return count < 1 || count > meeting.get("residueNum").getAsInt() ? "剩余名额不足" : null;
+    }
+
+    /** The fee of one ticket of the event with that columnCode, or null. */
+    static BigDecimal ticketPrice(String columnCode) {
+        JsonObject meeting = find(data("meetings").getAsJsonArray(), "columnCode", columnCode);
+        return meeting == null ? null : new BigDecimal(str(meeting, "fees"));
+    }
+
+    /** A paid ticket order: one ticket row, not yet checked in, for the buyer's count. */
+    static void issueTicket(Backend b, JsonObject account, JsonObject item) {
+        JsonObject meeting = find(data("meetings").getAsJsonArray(), "columnCode", str(item, "gCode"));
+        JsonObject ticket = new JsonObject();
+        int id = 0;
+        for (JsonElement row : b.tickets) {
+            id = Math.max(id, num(row.getAsJsonObject(), "id", 0));
+        }
+        ticket.addProperty("id", String.valueOf(id + 1));
+        ticket.add("meetingId", meeting.get("id"));
+        ticket.addProperty("phone", str(account, "phone"));
+        ticket.addProperty("buyNum", str(item, "gCount"));
+        ticket.addProperty("joinStatus", "1");
+        ticket.addProperty("filePath", "https://static.example/tickets/" + (id + 1) + ".png");
+        b.tickets.add(ticket);
     }
 
     private static String now() {
