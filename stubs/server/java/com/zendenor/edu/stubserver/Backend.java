@@ -38,6 +38,10 @@ public class Backend {
     final Set<String> readMessages = new HashSet<>();
     /** The latest SMS code sent to each phone, by "smsType#phone". */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Video area: each account's K12 and savant-solve choices by phone; uploaded videos; files uploaded but not yet described. */
+    final Map<String, JsonObject> videoChoices = new HashMap<>();
+    final JsonArray uploads = data("uploads").getAsJsonArray();
+    final JsonArray pendingUploads = new JsonArray();
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
 
     Backend() {

@@ -84,15 +84,19 @@ public class K12CatalogFragment extends BaseFragment {
                 BuyVipActivity.open(getActivity(), vipCode);
             }
         });
+        if (pendingVideoList != null) {
+            setVideoList(pendingVideoList);
+        }
     }
 
     /**
-     * The list is taken by reference, not copied. Calling this before onCreateView throws, because
-     * myAdapter is only created in initView; a null list also throws on data.size().
+     * The list is taken by reference, not copied. Before onCreateView it is only kept, and initView
+     * shows it; a null list throws on data.size().
      */
     public void setData(List<K12CatelogObj> data) {
         this.dataList = data;
-        myAdapter.notifyDataSetChanged();
+        if (myAdapter != null)
+            myAdapter.notifyDataSetChanged();
         if (tv_empty != null && data.size() > 0) {
             tv_empty.setVisibility(View.GONE);
         }
@@ -235,10 +239,19 @@ public class K12CatalogFragment extends BaseFragment {
     }
 
     /**
+     * A flat video list handed in before onCreateView; initView shows it.
+     */
+    private List<K12VideoObj> pendingVideoList;
+
+    /**
      * Replaces the outer catalog adapter with a flat video list on the same RecyclerView.
      * myAdapter stays set, so a later setData notifies an adapter that is no longer attached.
      */
     public void setVideoList(List<K12VideoObj> videoList) {
+        if (recyclerView == null) {
+            pendingVideoList = videoList;
+            return;
+        }
         VideoAdapter videoAdapter = new VideoAdapter();
         videoAdapter.setVideoList(videoList);
         recyclerView.setAdapter(videoAdapter);

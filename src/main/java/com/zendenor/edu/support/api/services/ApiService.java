@@ -508,7 +508,7 @@ public interface ApiService {
     @POST("/sys/k12/api/tokenCheck/getK12Account")
     Observable<K12AccountResponse> getK12Account(@Body JsonObject rawBody);
 
-    @POST("sys/k12/api/tokenCheck/showXuekeForYunke")
+    @POST("/sys/k12/api/tokenCheck/showXuekeForYunke")
     Observable<K12XuekeListResponse> showYuKeXueKe(@Body JsonObject rawBody);
 
     @POST("/sys/k12/api/tokenCheck/showXueke")
