@@ -90,9 +90,13 @@ public class AuthorInfoActivity extends BaseAppCompatActivity implements View.On
                 } else if (TextUtils.isEmpty(grade)) {
                     tips = "请填写年级";
                 } else {
-                    // Only the intent extras and the token are sent; the name, school, major and
-                    // grade typed on this screen are checked but not added to the request.
+                    // The intent extras describe the video; the name, school, major and grade
+                    // typed here describe its author.
                     JsonObject param = new JsonObject();
+                    param.addProperty("authorName", name);
+                    param.addProperty("school", school);
+                    param.addProperty("major", major);
+                    param.addProperty("collageClass", grade);
                     param.addProperty("token", UserPrefs.getToken());
                     param.addProperty("videoType", videoType);
                     param.addProperty("tempVideoId", tempVideoId);
