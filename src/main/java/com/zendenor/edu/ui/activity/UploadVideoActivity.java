@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zendenor.edu.R;
+import com.zendenor.edu.support.api.ApiFactory;
 import com.zendenor.edu.support.api.models.response.SaveDataResponse;
 import com.zendenor.edu.support.utils.ToastUtils;
 import com.zendenor.edu.support.utils.UserPrefs;
@@ -140,7 +141,7 @@ public class UploadVideoActivity extends BaseAppCompatActivity implements View.O
         builder.addFormDataPart("fileType", "2");
         builder.addFormDataPart("videoFile", videoFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), videoFile));
         showLoading(getString(R.string.load_upload));
-        apiService.uploadVideo(builder.build().parts()).enqueue(new Callback<SaveDataResponse>() {
+        ApiFactory.getVideoUploadApi().getApiService().uploadVideo(builder.build().parts()).enqueue(new Callback<SaveDataResponse>() {
             @Override
             public void onResponse(Call<SaveDataResponse> call, Response<SaveDataResponse> response) {
                 SaveDataResponse body = response.body();
