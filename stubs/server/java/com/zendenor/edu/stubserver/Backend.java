@@ -43,6 +43,10 @@ public class Backend {
     /** Orders and payments, wallets by phone (income, withdrawals, bank cards): PayEndpoints. */
     final JsonArray orders = data("orders").getAsJsonArray();
     final JsonObject wallets = data("wallet").getAsJsonObject();
+    /** Video area: each account's K12 and savant-solve choices by phone; uploaded videos; files uploaded but not yet described. */
+    final Map<String, JsonObject> videoChoices = new HashMap<>();
+    final JsonArray uploads = data("uploads").getAsJsonArray();
+    final JsonArray pendingUploads = new JsonArray();
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
 
     Backend() {
