@@ -36,6 +36,8 @@ public class Backend {
     final JsonObject homework = data("homework").getAsJsonObject();
     final JsonArray adverts = data("adverts").getAsJsonArray();
     final Set<String> readMessages = new HashSet<>();
+    /** Live lessons: albums, lessons, rooms, replays, enrollments, follows, coins, IM tokens, orders (LiveEndpoints). */
+    final JsonObject live = data("live").getAsJsonObject();
     /** The latest SMS code sent to each phone, by "smsType#phone". */
     final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();

@@ -28,11 +28,11 @@ import java.util.Locale;
 public class EditKnowDialog extends DialogFragment {
 
     private String name;
-    private String time1 = "";
-    private String time2 = "";
     private View.OnClickListener positiveListener;
     private EditText etName;
     private SwitchCompat switchFree;
+    private TextView tvTime1;
+    private TextView tvTime2;
 
     public static EditKnowDialog getInstance() {
         return new EditKnowDialog();
@@ -51,10 +51,10 @@ public class EditKnowDialog extends DialogFragment {
         etName = view.findViewById(R.id.et_name);
         etName.setText(name);
         switchFree = view.findViewById(R.id.switch_free);
-        TextView tvTime1 = view.findViewById(R.id.tv_time1);
-        TextView tvTime2 = view.findViewById(R.id.tv_time2);
-        tvTime1.setOnClickListener(v -> pickTime(tvTime1, true));
-        tvTime2.setOnClickListener(v -> pickTime(tvTime2, false));
+        tvTime1 = view.findViewById(R.id.tv_time1);
+        tvTime2 = view.findViewById(R.id.tv_time2);
+        tvTime1.setOnClickListener(v -> pickTime(tvTime1));
+        tvTime2.setOnClickListener(v -> pickTime(tvTime2));
         view.findViewById(R.id.tv_ok).setOnClickListener(positiveListener);
         return view;
     }
@@ -65,17 +65,14 @@ public class EditKnowDialog extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
     }
 
-    private void pickTime(TextView target, boolean start) {
+    /**
+     * The picked time is kept as the field's text, which the getters read.
+     */
+    private void pickTime(TextView target) {
         Calendar calendar = Calendar.getInstance();
         new DatePickerDialog(requireContext(), (datePicker, year, month, day) ->
                 new TimePickerDialog(requireContext(), (timePicker, hour, minute) -> {
-                    String time = String.format(Locale.CHINA, "%d-%02d-%02d %02d:%02d", year, month + 1, day, hour, minute);
-                    if (start) {
-                        time1 = time;
-                    } else {
-                        time2 = time;
-                    }
-                    target.setText(time);
+                    target.setText(String.format(Locale.CHINA, "%d-%02d-%02d %02d:%02d", year, month + 1, day, hour, minute));
                 }, 0, 0, true).show(),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)).show();
     }
@@ -89,11 +86,11 @@ public class EditKnowDialog extends DialogFragment {
     }
 
     public String getTime1() {
-        return time1;
+        return tvTime1.getText().toString().trim();
     }
 
     public String getTime2() {
-        return time2;
+        return tvTime2.getText().toString().trim();
     }
 
     /**
