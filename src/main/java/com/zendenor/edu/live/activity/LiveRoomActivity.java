@@ -2,18 +2,35 @@ package com.zendenor.edu.live.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zendenor.edu.R;
 import com.zendenor.edu.databinding.ActivityLiveRoomBinding;
 import com.zendenor.edu.databinding.FragmentAudienceBinding;
 import com.zendenor.edu.databinding.FragmentCaptureBinding;
+import com.zendenor.edu.databinding.LayoutLiveAudienceBottomBarBinding;
 import com.zendenor.edu.databinding.LayoutLiveAudienceRoomInfoBinding;
 import com.zendenor.edu.databinding.LayoutLiveCaptrueRoomInfoBinding;
 import com.zendenor.edu.live.base.BaseActivity;
 import com.zendenor.edu.live.liveStreaming.PublishParam;
 import com.zendenor.edu.live.liveplayer.NEVideoView;
+import com.zendenor.edu.support.api.models.bean.PayResult;
+import com.zendenor.edu.support.utils.FastData;
 import com.zendenor.edu.support.utils.GlideUtil;
+import com.zendenor.edu.support.utils.ToastUtil;
+import com.zendenor.edu.support.utils.rxutils.SchedulersCompat;
+import com.zendenor.edu.ui.dialog.LiveCoinRechargeDialog;
+import com.zendenor.edu.ui.dialog.SelectPayTypeDialog;
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
+
+import org.json.JSONObject;
+
+import java.net.URLDecoder;
 
 /**
  * 直播间：主播推流或观众拉流
@@ -35,6 +52,7 @@ public class LiveRoomActivity extends BaseActivity {
     private ActivityLiveRoomBinding room;
     private NEVideoView videoView;
     private boolean pushing;
+    private TextView coinView;
 
     public static void startLive(Context context, String liveId, String roomId, PublishParam param,
                                  boolean isRecord, String cover, String name) {
@@ -95,6 +113,87 @@ public class LiveRoomActivity extends BaseActivity {
         audience.playerExit.setOnClickListener(v -> finish());
         videoView = audience.videoView;
         videoView.setVideoPath(url);
+        LayoutLiveAudienceBottomBarBinding bar = LayoutLiveAudienceBottomBarBinding.inflate(getLayoutInflater(), room.layoutChatRoom, true);
+        bar.giftLayout.setVisibility(View.GONE);
+        coinView = bar.tvCoin;
+        coinView.setOnClickListener(v -> recharge());
+        getLuckyCoin();
+    }
+
+    private void getLuckyCoin() {
+        JsonObject params = new JsonObject();
+        params.addProperty("token", FastData.getUserToken());
+        apiService.getLuckyCoin(params).compose(SchedulersCompat.applyIoSchedulers())
+                .subscribe(response -> {
+                    if (response.success()) {
+                        FastData.setLuckCoin(response.getData());
+                        coinView.setText("直播币：" + response.getData() + " 充值");
+                    }
+                }, Throwable::printStackTrace);
+    }
+
+    /**
+     * Live coins are bought one yuan each: the amount, then the pay type, then the order and the
+     * payment; the balance is read again from the server after a completed payment.
+     */
+    private void recharge() {
+        LiveCoinRechargeDialog countDialog = LiveCoinRechargeDialog.getInstance();
+        countDialog.setEnsureClickListener(v -> {
+            int count = countDialog.getNum();
+            countDialog.dismiss();
+            SelectPayTypeDialog payDialog = SelectPayTypeDialog.getInstance();
+            payDialog.setPrice(count);
+            payDialog.setEnsureClickListener(view -> {
+                payDialog.dismiss();
+                submitCoinOrder(payDialog.getPayType(), count);
+            });
+            payDialog.show(getSupportFragmentManager(), "");
+        });
+        countDialog.show(getSupportFragmentManager(), "");
+    }
+
+    private void submitCoinOrder(String payType, int count) {
+        JsonObject params = new JsonObject();
+        params.addProperty("popularizeCode", FastData.getPopularizeCode());
+        params.addProperty("channel", "ANDROID");
+        params.addProperty("gPrice", "1");
+        params.addProperty("gCount", String.valueOf(count));
+        params.addProperty("gName", "直播币");
+        params.addProperty("total_amount", String.valueOf(count));
+        params.addProperty("payType", payType);
+        params.addProperty("gType", "9");
+        apiService.appPayLive(params).compose(SchedulersCompat.applyIoSchedulers())
+                .subscribe(body -> {
+                    JSONObject result;
+                    String orderInfo;
+                    try {
+                        result = new JSONObject(body.string());
+                        orderInfo = result.getInt("resultCode") != 0 ? null : payType.equals("AP")
+                                ? URLDecoder.decode(result.getJSONObject("data").getString("signResult")) : "";
+                        if (orderInfo == null) {
+                            ToastUtil.showToast(result.getString("resultMessage"));
+                            return;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    if (payType.equals("AP")) {
+                        Handler main = new Handler(Looper.getMainLooper());
+                        new Thread(() -> {
+                            PayResult payResult = new PayResult(new PayTask(this).payV2(orderInfo, true));
+                            main.post(() -> {
+                                if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
+                                    getLuckyCoin();
+                                } else {
+                                    ToastUtil.showToast("支付未完成");
+                                }
+                            });
+                        }).start();
+                    } else {
+                        ToastUtil.showToast("请安装微信后支付");
+                    }
+                }, Throwable::printStackTrace);
     }
 
     /**

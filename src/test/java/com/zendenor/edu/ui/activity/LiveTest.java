@@ -1,0 +1,261 @@
+package com.zendenor.edu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendenor.edu.EducationActivity;
+import com.zendenor.edu.Launch;
+import com.zendenor.edu.R;
+import com.zendenor.edu.live.activity.LiveRoomActivity;
+import com.zendenor.edu.live.activity.LiveSubscribeActivity2;
+import com.zendenor.edu.support.api.models.bean.SubscribeLiveObj;
+import com.zendenor.edu.support.utils.FastData;
+import com.google.gson.Gson;
+import com.netease.yunxin.app.wisdom.edu.ui.base.ClassroomActivity;
+import com.tencent.liteav.demo.play.SuperPlayerView;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Live lessons: the live home, watching, the teacher's album and broadcast, the student's rooms, enrolling. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest {
+    private final Launch app = new Launch();
+
+    @Before
+    public void agree() throws Exception {
+        Launch.server();
+        FastData.setAgree(true);
+    }
+
+    private void signIn(String phone) throws Exception {
+        app.start(LoginActivity.class.getName());
+        app.step("type et_phone=" + phone);
+        app.step("type et_psw=123456");
+        app.step("click tv_login");
+        app.settle(2);
+    }
+
+    /** Starts an activity with the extras its caller would hand it (nothing in the app opens these). */
+    private void open(Intent intent) throws Exception {
+        app.stack.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(android.app.Activity.class), intent).setup());
+        app.settle(1);
+    }
+
+    private List<String> shown() {
+        return Launch.visible(app.front().getWindow().getDecorView());
+    }
+
+    /** The text of a view of the showing dialog or else of the front activity. */
+    private String text(int id) {
+        TextView view = app.dialog() != null ? app.dialog().findViewById(id) : null;
+        return (view != null ? view : (TextView) app.front().findViewById(id)).getText().toString();
+    }
+
+    private SuperPlayerView player() {
+        return app.front().findViewById(R.id.video_view);
+    }
+
+    @Test
+    public void theLiveHomeListsLessonsOnAirBookedAndReplaysAndPlaysAFreeReplayButNotAPaidOne() throws Exception {
+        signIn("13800000002");
+        app.step("click ll_6");
+        assertTrue(shown().toString(), shown().contains("tv_teacher \"几分之一\""));
+        assertTrue(shown().toString(), shown().contains("tv_teacher \"分数的简单计算\""));
+        assertTrue(shown().toString(), shown().contains("tv_teacher \"赠刘景文\""));
+
+        app.step("item recyclerview3=0");
+        assertEquals(LiveVideoPlayActivity2.class, app.front().getClass());
+        assertEquals("https://vod.live.example/record/105.mp4", player().getPlayingModel().url);
+        assertEquals("三年级语文古诗课", text(R.id.tv_album_title));
+        app.step("back");
+        app.step("item recyclerview3=1");
+        assertEquals("请先报名购买该课程", ShadowToast.getTextOfLatestToast());
+        assertNull("a paid replay she did not enrol in does not play", player().getPlayingModel());
+    }
+
+    @Test
+    public void moreBookedLessonsBySubjectOpenTheirPlayPage() throws Exception {
+        signIn("13800000002");
+        app.step("click ll_6");
+        app.step("click tv_more2");
+        assertEquals(LiveMoreActivity.class, app.front().getClass());
+        RecyclerView list = app.front().findViewById(R.id.recyclerview);
+        assertEquals("the booked maths lessons", 2, list.getAdapter().getItemCount());
+        app.step("item recyclerview=1");
+        assertEquals(LiveVideoPlayActivity2.class, app.front().getClass());
+        assertEquals("直播尚未开始，请稍后观看", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTeacherGoesLiveWithThePushAddressTheServerGaveAndAStudentWatchesIt() throws Exception {
+        signIn("13800000001");
+        app.step("click ll_6");
+        app.step("click fab_menu");
+        app.step("click fab_live_start");
+        app.step("click tv_ablum");
+        assertEquals(EducationActivity.class, app.front().getClass());
+        app.step("back");
+        app.step("click fab_menu");
+        app.step("click fab_live_start");
+        app.step("click tv_camera");
+        assertEquals(TeaSubLiveListActivity.class, app.front().getClass());
+        app.step("item recyclerview1=5");
+        assertEquals("no room before the media permissions", TeaSubLiveListActivity.class, app.front().getClass());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        app.step("item recyclerview1=5");
+        app.step("item recyclerview1=5");
+        assertEquals(LiveRoomActivity.class, app.front().getClass());
+        assertEquals("山行", text(R.id.room_name));
+        assertEquals("88104", text(R.id.room_id_tip));
+        app.step("click btn_star_live");
+        assertEquals("rtmp://push.live.example/live/104", app.front().findViewById(R.id.live_filter_view).getContentDescription());
+
+        FastData.setUserToken("");
+        signIn("13800000003");
+        app.step("click ll_6");
+        assertTrue("the lesson is on air on the home", shown().contains("tv_teacher \"山行\""));
+    }
+
+    @Test
+    public void aStudentEntersHerBookedLessonThatIsOnAirButNotOneThatIsNot() throws Exception {
+        signIn("13800000002");
+        app.step("click ll_6");
+        app.step("click fab_menu");
+        app.step("click fab_live_subscribe");
+        assertEquals(TeaSubLiveListActivity.class, app.front().getClass());
+        app.step("item recyclerview1=2");
+        assertEquals("目前不在直播中", ShadowToast.getTextOfLatestToast());
+        app.step("item recyclerview1=0");
+        assertEquals(LiveRoomActivity.class, app.front().getClass());
+        assertEquals("正在播放：rtmp://pull.live.example/live/101", text(R.id.video_view));
+        assertEquals("880101", text(R.id.room_id_tip));
+        assertEquals("王老师", text(R.id.master_name));
+
+        // live coins: the balance comes from the server; an unpaid recharge changes nothing
+        assertEquals("直播币：20 充值", text(R.id.tv_coin));
+        app.step("click tv_coin");
+        app.step("type et_num=5");
+        app.step("click tv_ok");
+        assertEquals("￥5", text(R.id.tv_price));
+        app.step("click tv_ok");
+        app.settle(1);
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(20, FastData.getLuckCoin());
+    }
+
+    @Test
+    public void aTeacherMakesAnAlbumWithALessonChosenFromTheKnowledgeTree() throws Exception {
+        signIn("13800000001");
+        app.step("click ll_6");
+        app.step("click fab_menu");
+        app.step("click fab_live_subscribe");
+        assertEquals(LiveSubscribeActivity2.class, app.front().getClass());
+        app.step("click rl_subject");
+        assertEquals("请先选择年级", ShadowToast.getTextOfLatestToast());
+        app.step("click rl_grade");
+        app.step("item recycleview=0");
+        app.step("click rl_subject");
+        app.step("item recycleview=1");
+        assertEquals("语文", text(R.id.tv_subject));
+        app.step("type et_title=三年级古诗诵读");
+        app.step("type et_price=0");
+        app.step("click tv_add");
+        assertEquals("请输入大于0的价格", ShadowToast.getTextOfLatestToast());
+        app.step("type et_price=12.5");
+        app.step("click tv_add");
+        assertEquals(SelectKnowledgeActivity.class, app.front().getClass());
+        app.step("item recyclerview=0");
+        app.step("click tv_ok");
+        assertEquals("信息不完整", ShadowToast.getTextOfLatestToast());
+        app.step("type tv_time1=2026-12-28 15:00");
+        app.step("type tv_time2=2026-12-28 16:00");
+        app.step("click tv_ok");
+        assertEquals(LiveSubscribeActivity2.class, app.front().getClass());
+        RecyclerView lessons = app.front().findViewById(R.id.recyclerview);
+        assertEquals(1, lessons.getAdapter().getItemCount());
+        app.step("click tv_next");
+        assertEquals("请上传封面图片", ShadowToast.getTextOfLatestToast());
+
+        app.step("back");
+        app.step("click fab_menu");
+        app.step("click fab_live_start");
+        app.step("click tv_camera");
+        RecyclerView mine = app.front().findViewById(R.id.recyclerview1);
+        List<SubscribeLiveObj> rows = ((TeaSubLiveListActivity.MyAdapter1) mine.getAdapter()).dataList;
+        SubscribeLiveObj made = rows.get(rows.size() - 1);
+        assertEquals("三年级古诗诵读", made.getAlbumName());
+        assertEquals("山行", made.getName());
+        assertEquals("2026-12-28 15:00-16:00", made.getTime());
+    }
+
+    @Test
+    public void theFollowListOpensTheRoomOfAFollowedTeacherWhoIsOnAir() throws Exception {
+        signIn("13800000002");
+        app.start(MyFollowListActivity.class.getName());
+        assertTrue(shown().toString(), shown().contains("tv_name \"王老师\""));
+        assertTrue(shown().toString(), shown().contains("tv_name \"张合伙人\""));
+        app.step("item recyclerview=1");
+        assertEquals("no room for a teacher who is not on air", MyFollowListActivity.class, app.front().getClass());
+        app.step("item recyclerview=0");
+        assertEquals(LiveRoomActivity.class, app.front().getClass());
+        assertTrue(text(R.id.video_view), text(R.id.video_view).startsWith("正在播放：rtmp://pull.live.example/live/"));
+    }
+
+    @Test
+    public void enrollingInABookedLessonMakesAnOrderThatStaysUnpaid() throws Exception {
+        signIn("13800000005");
+        SubscribeLiveObj lesson = new Gson().fromJson("{\"id\":\"107\",\"name\":\"长方形的面积\",\"prePrice\":\"19.9\","
+                + "\"realName\":\"王老师\",\"time\":\"2026-12-27 09:00-10:00\",\"buy\":false}", SubscribeLiveObj.class);
+        open(new Intent(RuntimeEnvironment.getApplication(), LiveEnrollActivity.class).putExtra("subscribe_info", lesson));
+        assertEquals("19.9元", text(R.id.tv_price));
+        app.step("click tv_next");
+        app.step("click rl_wxpay");
+        app.step("click tv_ok");
+        app.settle(1);
+        assertEquals("no WeChat here, nothing paid", LiveEnrollActivity.class, app.front().getClass());
+        app.step("click tv_next");
+        app.step("click tv_ok");
+        app.settle(1);
+        assertEquals(LiveEnrollActivity.class, app.front().getClass());
+
+        open(new Intent(RuntimeEnvironment.getApplication(), TeaSubLiveListActivity.class).putExtra("type", 1));
+        assertTrue("she is enrolled in nothing", shown().contains("tv_empty \"暂无数据\""));
+    }
+
+    @Test
+    public void theCloudClassroomJoinFormChecksItsFieldsAndOpensTheClassAsTeacher() throws Exception {
+        signIn("13800000001");
+        app.start(EducationActivity.class.getName());
+        app.step("type et_room_id=5201");
+        app.step("click btn_join");
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        app.step("type et_nick_name=王老师");
+        app.step("click et_scene_type");
+        app.step("click tv_small_class");
+        app.step("click rb_teacher");
+        app.step("click btn_join");
+        assertEquals(ClassroomActivity.class, app.front().getClass());
+        ClassroomActivity clazz = (ClassroomActivity) app.front();
+        assertEquals("52011", clazz.getEduRoom().getRoomUuid());
+        assertEquals("小班课", clazz.getEduRoom().getRoomName());
+        assertTrue(clazz.getEduManager().getEntryMember().getMember().isHost());
+    }
+}
