@@ -241,21 +241,41 @@ public class LiveTest {
     }
 
     @Test
-    public void theCloudClassroomJoinFormChecksItsFieldsAndOpensTheClassAsTeacher() throws Exception {
+    public void theCloudClassroomJoinFormChecksItsFieldsAndTheTeacherRunsTheClassAndGrantsTheWhiteboard() throws Exception {
         signIn("13800000001");
         app.start(EducationActivity.class.getName());
         app.step("type et_room_id=5201");
         app.step("click btn_join");
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
-        app.step("type et_nick_name=王老师");
+        app.step("type et_nick_name=李同学");
         app.step("click et_scene_type");
         app.step("click tv_small_class");
-        app.step("click rb_teacher");
+        app.step("click btn_join");
+        assertEquals("请选择身份", ShadowToast.getTextOfLatestToast());
+        app.step("click rb_student");
         app.step("click btn_join");
         assertEquals(ClassroomActivity.class, app.front().getClass());
+        assertNull("only the teacher starts the class", app.front().findViewById(R.id.clazz_start));
+        app.step("click clazz_audio");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        app.step("back");
+
+        app.step("type et_nick_name=王老师");
+        app.step("click rb_teacher");
+        app.step("click btn_join");
         ClassroomActivity clazz = (ClassroomActivity) app.front();
         assertEquals("52011", clazz.getEduRoom().getRoomUuid());
-        assertEquals("小班课", clazz.getEduRoom().getRoomName());
-        assertTrue(clazz.getEduManager().getEntryMember().getMember().isHost());
+        assertEquals("小班课", text(R.id.clazz_name));
+        app.step("click clazz_info_entry");
+        assertEquals("课堂名称：小班课\n老师：王老师\n课堂号：5201", text(R.id.clazz_info));
+        app.step("click clazz_start");
+        app.step("click confirm_ok");
+        assertEquals("上课中", text(R.id.clazz_state));
+        app.step("click clazz_member");
+        app.step("item clazz_member_actions=2");
+        assertEquals("李同学（学生） 麦克风:关 摄像头:开 白板:开 共享:关", text(R.id.clazz_member));
+        app.step("click clazz_finish");
+        app.step("click confirm_ok");
+        assertEquals("已下课", text(R.id.clazz_state));
     }
 }

@@ -20,6 +20,7 @@ import com.netease.yunxin.app.wisdom.edu.logic.model.NEEduRoom
 import com.netease.yunxin.app.wisdom.edu.ui.clazz.dialog.ConfirmDialog
 import com.netease.yunxin.app.wisdom.edu.ui.clazz.widget.ClazzInfoLayout
 import com.netease.yunxin.app.wisdom.edu.ui.clazz.widget.TitleView
+import com.zendenor.edu.R
 
 /**
  * Keeps the joined classroom across configuration changes.
@@ -71,22 +72,22 @@ abstract class BaseClassActivity : AppCompatActivity() {
         val title = TitleView(this)
         clazzInfoLayout = ClazzInfoLayout(this)
         clazzInfoLayout.setOnClickListener(ClazzViewsNoopClickListener)
-        stateView = TextView(this)
-        membersView = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        stateView = TextView(this).apply { id = R.id.clazz_state }
+        membersView = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; id = R.id.clazz_members }
         val bar = LinearLayout(this)
-        bar.addView(button("麦克风", SwitchLocalAudioClickListener(this)))
-        bar.addView(button("摄像头", SwitchLocalVideoClickListener(this)))
-        shareView = button("共享屏幕") { switchShareScreen() }
+        bar.addView(button("麦克风", R.id.clazz_audio, SwitchLocalAudioClickListener(this)))
+        bar.addView(button("摄像头", R.id.clazz_video, SwitchLocalVideoClickListener(this)))
+        shareView = button("共享屏幕", R.id.clazz_share) { switchShareScreen() }
         bar.addView(shareView)
         val hostBar = LinearLayout(this)
         if (localMember.isHost) {
-            hostBar.addView(button("开始上课") {
+            hostBar.addView(button("开始上课", R.id.clazz_start) {
                 ConfirmDialog.show(this, "确定开始上课？", StartClazzCallback(this))
             })
-            hostBar.addView(button("结束上课") {
+            hostBar.addView(button("结束上课", R.id.clazz_finish) {
                 ConfirmDialog.show(this, "确定结束上课？", FinishClazzCallback(this))
             })
-            hostBar.addView(button("全体静音") {
+            hostBar.addView(button("全体静音", R.id.clazz_mute_all) {
                 eduManager.memberService.muteAllAudio().observe(this, MuteAllAudioObserver)
             })
         }
@@ -106,9 +107,10 @@ abstract class BaseClassActivity : AppCompatActivity() {
         eduManager.memberService.onMemberChange().observe(this, ObserverAdapter { showMembers(it) })
     }
 
-    private fun button(text: String, listener: View.OnClickListener) =
+    private fun button(text: String, id: Int, listener: View.OnClickListener) =
         TextView(this).apply {
             this.text = text
+            this.id = id
             setPadding(24, 24, 24, 24)
             setOnClickListener(listener)
         }
@@ -117,6 +119,7 @@ abstract class BaseClassActivity : AppCompatActivity() {
         membersView.removeAllViews()
         members.forEach { member ->
             membersView.addView(TextView(this).apply {
+                id = R.id.clazz_member
                 text = "${member.userName}（${if (member.isHost) "老师" else "学生"}）" +
                         " 麦克风:${onOff(member.isAudio)} 摄像头:${onOff(member.isVideo)}" +
                         " 白板:${onOff(member.isWhiteboard)} 共享:${onOff(member.isScreenShare)}"
@@ -161,7 +164,10 @@ abstract class BaseClassActivity : AppCompatActivity() {
                     service.switchVideo(member, false).observe(this, MemberPropertiesFifthObserver)
                 }
             }
-        }.show()
+        }.show().apply {
+            setOwnerActivity(this@BaseClassActivity)
+            listView.id = R.id.clazz_member_actions
+        }
     }
 
     private fun both(

@@ -4,13 +4,14 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.zendenor.edu.R
 
 /**
  * Classroom title bar: the class name and a "详情" entry that opens the class info.
  */
 class TitleView(context: Context) : LinearLayout(context) {
-    private val nameView = TextView(context)
-    private val infoView = TextView(context).apply { text = "详情" }
+    private val nameView = TextView(context).apply { id = R.id.clazz_name }
+    private val infoView = TextView(context).apply { text = "详情"; id = R.id.clazz_info_entry }
 
     var clazzName: String?
         get() = nameView.text.toString()
