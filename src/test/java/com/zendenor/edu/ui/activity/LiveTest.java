@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +26,8 @@ import com.google.gson.Gson;
 import com.netease.yunxin.app.wisdom.edu.ui.base.ClassroomActivity;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Before;
@@ -88,6 +94,15 @@ public class LiveTest {
         app.step("item recyclerview3=1");
         assertEquals("请先报名购买该课程", ShadowToast.getTextOfLatestToast());
         assertNull("a paid replay she did not enrol in does not play", player().getPlayingModel());
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsLeadsFromTheLiveHomeBackToLogin() throws Exception {
+        FastData.setUserToken("stale");
+        app.start(LiveHomeActivity.class.getName());
+        app.settle(1);
+        assertEquals(LoginActivity.class, app.front().getClass());
+        assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -193,8 +208,21 @@ public class LiveTest {
         assertEquals(1, lessons.getAdapter().getItemCount());
         app.step("click tv_next");
         assertEquals("请上传封面图片", ShadowToast.getTextOfLatestToast());
+        // the gallery (a device part) hands back a picture for the cover
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.step("click iv_top");
+        File picture = new File(app.front().getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app.front()).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        app.settle(1);
+        app.step("click tv_next");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("the album is saved and the screen closes", LiveHomeActivity.class, app.front().getClass());
 
-        app.step("back");
         app.step("click fab_menu");
         app.step("click fab_live_start");
         app.step("click tv_camera");
