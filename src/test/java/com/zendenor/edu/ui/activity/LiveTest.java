@@ -167,6 +167,11 @@ public class LiveTest {
         // live coins: the balance comes from the server; an unpaid recharge changes nothing
         assertEquals("直播币：20 充值", text(R.id.tv_coin));
         app.step("click tv_coin");
+        app.step("type et_num=0");
+        app.step("click tv_ok");
+        app.step("click tv_ok");
+        assertEquals("请输入充值数量", ShadowToast.getTextOfLatestToast());
+        app.step("click tv_coin");
         app.step("type et_num=5");
         app.step("click tv_ok");
         assertEquals("￥5", text(R.id.tv_price));
