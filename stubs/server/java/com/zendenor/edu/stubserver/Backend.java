@@ -38,6 +38,8 @@ public class Backend {
     final Set<String> readMessages = new HashSet<>();
     /** Meeting tickets (lessonReserveDetails: joinStatus "1" not yet checked in, "2" checked in) (HomeEndpoints). */
     final JsonArray tickets = data("tickets").getAsJsonArray();
+    /** Live lessons: albums, lessons, rooms, replays, enrollments, follows, coins, IM tokens, orders (LiveEndpoints). */
+    final JsonObject live = data("live").getAsJsonObject();
     /** The latest SMS code sent to each phone, by "smsType#phone". */
     final Map<String, String> smsCodes = new HashMap<>();
     /** Orders and payments, wallets by phone (income, withdrawals, bank cards): PayEndpoints. */

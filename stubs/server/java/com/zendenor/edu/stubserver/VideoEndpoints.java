@@ -134,6 +134,18 @@ final class VideoEndpoints {
         }));
         b.route("sys/k12/api/tokenCheck/showXuekeForYunke", user(b, (account, body) -> {
             JsonObject stage = gradeOf(k12, str(body, "k12Id"));
+            if (stage == null && str(body, "k12Id").matches("0?")) {
+                // no grade chosen: every stage's subjects, once each
+                JsonArray all = new JsonArray();
+                for (JsonElement each : k12.getAsJsonArray("xueduan")) {
+                    for (JsonElement subject : each.getAsJsonObject().getAsJsonArray("xuekeList")) {
+                        if (find(all, "k12Id", str(subject.getAsJsonObject(), "k12Id")) == null) {
+                            all.add(subject);
+                        }
+                    }
+                }
+                return ok(all);
+            }
             return stage == null ? fail("请先选择年级") : ok(stage.getAsJsonArray("xuekeList"));
         }));
 
@@ -236,6 +248,7 @@ final class VideoEndpoints {
         b.route("sys/uploadInfo/phone/saveData", user(b, (account, body) -> {
             JsonObject data = new JsonObject();
             data.addProperty("id", "t" + System.nanoTime());
+            data.addProperty("imgUrl", "https://static.example/upload/" + str(data, "id") + (str(body, "fileType").equals("1") ? ".jpg" : ""));
             JsonObject upload = new JsonObject();
             upload.addProperty("phone", str(account, "phone"));
             upload.addProperty("tempVideoId", str(data, "id"));

@@ -199,7 +199,7 @@ public interface ApiService {
     Observable<ApplyLiveRoomResponse> applyLive(@Body JsonObject params);
 
 
-    @POST("sys/liveBroadcast/tokenCheck/topData")
+    @POST("/sys/liveBroadcast/tokenCheck/topData")
     Observable<LiveListResponse> top3Data(@Body JsonObject params);
 
 
