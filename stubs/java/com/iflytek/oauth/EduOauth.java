@@ -1,4 +1,4 @@
-// Stand-in for iFlytek edu OAuth's EduOauth (com.iflytek.oauth), a sign-in SDK not served by any registry: opens the in-tree AuthActivity and passes on the result it broadcasts.
+// Stand-in for iFlytek edu OAuth's EduOauth (com.iflytek.oauth), a sign-in SDK not served by any registry: opens the in-tree AuthActivity and passes on the result it broadcasts; logout succeeds.
 package com.iflytek.oauth;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ import android.content.IntentFilter;
 import androidx.core.content.ContextCompat;
 
 import com.iflytek.oauth.activity.AuthActivity;
-import com.iflytek.oauth.api.RemoteDataSource;
+import com.iflytek.oauth.config.Constant;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +56,8 @@ public class EduOauth {
     }
 
     public void logout(IRequestListener listener) {
-        listener.onError(RemoteDataSource.UNAVAILABLE);
+        Constant.USER_NAME = null;
+        listener.onResponse("success");
     }
 
     private synchronized void stopListening() {

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -23,7 +24,9 @@ import com.zendenor.edu.ui.activity.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,8 +45,12 @@ import org.robolectric.shadows.ShadowToast;
  * launcher intent would and each activity the app asks for, as the system would, and runs the
  * steps of -Dsteps (separated by ';'):
  * `type ID=TEXT`, `click ID`, `item LIST_ID=POSITION`, `wait SECONDS`, `back`, acting on the front
- * activity or its showing dialog. After each step it prints the front activity, the showing
- * dialog, the latest toast and each visible view's id and text.
+ * activity or its showing dialog, and `js BRIDGE.METHOD(ARG,ARG)`, the call a web page's script
+ * makes to the script bridge of the front activity's WebView (the sign-in page: `js
+ * oauthCall.loginSuccess(王老师,T1001)`), and `sms ID=PHONE`, typing the SMS code that phone received
+ * from the server. The system's permission prompt is answered "allow". After
+ * each step it prints the front activity, the showing dialog, the latest toast and each visible
+ * view's id and text.
  * <pre>mvn -B test -Dtest=Launch [-Dactivity=.ui.activity.LoginActivity] [-Dsteps='wait 6;click tv_next']
  *     [-Drobolectric.graphicsMode=NATIVE -Dshot=/tmp/front.png] (x86 only)</pre>
  */
@@ -133,6 +141,22 @@ public class Launch {
             case "back":
                 front().onBackPressed();
                 break;
+            case "sms": {
+                String[] kv = arg.split("=", 2);
+                ((TextView) view(kv[0])).setText(server().backend.smsCodeTo(kv[1]));
+                break;
+            }
+            case "js": {
+                Object bridge = shadowOf(webView(front().getWindow().getDecorView()))
+                        .getJavascriptInterface(arg.substring(0, arg.indexOf('.')));
+                String[] args = arg.substring(arg.indexOf('(') + 1, arg.lastIndexOf(')')).split(",", -1);
+                Class<?>[] types = new Class<?>[args.length];
+                Arrays.fill(types, String.class);
+                Method method = bridge.getClass().getMethod(arg.substring(arg.indexOf('.') + 1, arg.indexOf('(')), types);
+                method.setAccessible(true);
+                method.invoke(bridge, (Object[]) args);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -146,6 +170,10 @@ public class Launch {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    allow(front());
+                    continue;
+                }
                 if (next.getComponent() == null) {
                     System.out.println("== not started (no activity for it on this host): " + next);
                     continue;
@@ -168,6 +196,28 @@ public class Launch {
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The system's permission prompt, answered "allow": grants what the activity asked for and tells it so. */
+    private static void allow(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        System.out.println("== permission allowed: " + Arrays.toString(request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Hands a finished activity's result to the activity below it, if that one asked for it. */

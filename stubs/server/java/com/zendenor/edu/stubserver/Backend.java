@@ -104,6 +104,12 @@ public class Backend {
         return !code.isEmpty() && code.equals(smsCodes.get(smsType + "#" + phone));
     }
 
+    /** The SMS code the phone last received (what its owner reads off the phone), or null. */
+    public String smsCodeTo(String phone) {
+        return smsCodes.entrySet().stream().filter(sms -> sms.getKey().endsWith("#" + phone))
+                .map(Map.Entry::getValue).findFirst().orElse(null);
+    }
+
     /** The account a session token belongs to, or null. */
     JsonObject account(JsonObject body) {
         String phone = tokens.get(str(body, "token"));

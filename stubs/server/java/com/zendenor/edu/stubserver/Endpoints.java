@@ -33,7 +33,6 @@ final class Endpoints {
             data.add("userInfo", userInfo(b, account));
             return ok(data);
         });
-        b.route("sys/manager/phone/logonByEdu", body -> envelope(9, "该教育账号未绑定手机号，请先绑定", null));
         b.route("api/v1/token/create", body -> {
             JsonObject account = signIn(b, str(body, "account"), str(body, "password"));
             if (account == null) {

@@ -168,7 +168,7 @@ public interface ApiService {
 
 
     //删除家长
-    @POST("sys/familyNameSetting/tokenCheck/deleteOne")
+    @POST("/sys/familyNameSetting/tokenCheck/deleteOne")
     Observable<BaseResponse> deleteOneParent(@Body JsonObject params);
 
 
@@ -190,7 +190,7 @@ public interface ApiService {
     Observable<BaseResponse> applyAgree(@Body JsonObject params);
 
     //查询家长列表
-    @POST("sys/familyNameSetting/tokenCheck/showFamilyNameSettingListBYId")
+    @POST("/sys/familyNameSetting/tokenCheck/showFamilyNameSettingListBYId")
     Observable<MyParentListResponse> showMyParentList(@Body JsonObject params);
 
 
