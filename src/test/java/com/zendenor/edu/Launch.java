@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -254,7 +256,11 @@ public class Launch {
             }
         }
         Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() && latest.getOwnerActivity() == activity ? latest : null;
+        Context owner = latest == null ? null : latest.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return latest != null && latest.isShowing() && (latest.getOwnerActivity() == activity || owner == activity) ? latest : null;
     }
 
     /** A view by id name, looked up in the showing dialog first, then in the front activity. */

@@ -49,7 +49,7 @@ final class AccountEndpoints {
             return signedIn(b, account, "绑定成功");
         });
 
-        // Registration: SMS code of type "add", optional referral (popularize) code, province and city
+        // Registration: SMS code of type "add", optional referrer (popularize code or phone), province and city
         b.route("sys/manager/phone/register", body -> {
             String phone = str(body, "mobilePhone");
             if (!b.smsCodeMatches("add", phone, str(body, "code"))) {
@@ -61,6 +61,7 @@ final class AccountEndpoints {
             JsonObject referrer = null;
             if (!str(body, "popularizeCode").isEmpty()) {
                 referrer = byPopularizeCode(b, str(body, "popularizeCode"));
+                referrer = referrer != null ? referrer : b.accounts.get(str(body, "popularizeCode"));
                 if (referrer == null) {
                     return fail("推荐码不存在");
                 }
