@@ -62,7 +62,11 @@ public class EduOauth {
 
     private synchronized void stopListening() {
         if (receiver != null) {
-            receiverContext.unregisterReceiver(receiver);
+            try {
+                receiverContext.unregisterReceiver(receiver);
+            } catch (IllegalArgumentException gone) {
+                // registered with an application context that is no longer running
+            }
             receiver = null;
         }
     }

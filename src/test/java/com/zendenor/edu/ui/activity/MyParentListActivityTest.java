@@ -1,0 +1,75 @@
+package com.zendenor.edu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.zendenor.edu.Launch;
+import com.zendenor.edu.support.utils.FastData;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Binding and unbinding parents (M3). */
+@RunWith(RobolectricTestRunner.class)
+public class MyParentListActivityTest {
+    private final Launch app = new Launch();
+
+    @Before
+    public void openMyParents() throws Exception {
+        Launch.server();
+        FastData.setAgree(true);
+        NewAccount.register().logIn(app);
+        app.step("click tv_my_parent");
+    }
+
+    private void bind(String button, String phone, String nick) throws Exception {
+        app.step("click " + button);
+        app.step("type tie_phone=" + phone);
+        app.step("type tie_nick=" + nick);
+        app.step("click dialog_positive_button");
+    }
+
+    private List<String> shown() {
+        return Launch.visible(app.front().getWindow().getDecorView());
+    }
+
+    @Test
+    public void twoParentsAreBoundAndOneIsRemovedAgain() throws Exception {
+        assertTrue(shown().toString(), shown().contains("btn_add_parent \"添加家长\""));
+        bind("btn_add_parent", "13800000003", "爸爸");
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        bind("btn_continue_add_parent", "13800000004", "妈妈");
+        assertTrue(shown().toString(), shown().contains("tv_parent_nick \"爸爸\"") && shown().contains("tv_parent_nick \"妈妈\""));
+
+        app.step("click button_delete");
+        app.step("click dialog_positive_button");
+        assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(shown().toString(), shown().contains("tv_parent_nick \"爸爸\""));
+        assertTrue(shown().toString(), shown().contains("tv_parent_phone \"13800000004\""));
+    }
+
+    @Test
+    public void aWrongPhoneOrNameAndAPhoneNoAccountHasAreRefused() throws Exception {
+        bind("btn_add_parent", "1380000", "爸爸");
+        assertEquals("请输入正确的家长手机号码", ShadowToast.getTextOfLatestToast());
+        app.step("type tie_phone=13800000003");
+        app.step("type tie_nick=");
+        app.step("click dialog_positive_button");
+        assertEquals("请输入正确的家长称呼", ShadowToast.getTextOfLatestToast());
+        app.step("type tie_phone=13911112222");
+        app.step("type tie_nick=爷爷");
+        app.step("click dialog_positive_button");
+        assertEquals("该家长手机号未注册", ShadowToast.getTextOfLatestToast());
+        assertTrue("the dialog stays open with the input", app.dialog() != null);
+        app.step("type tie_phone=13800000003");
+        app.step("click dialog_positive_button");
+        bind("btn_continue_add_parent", "13800000003", "父亲");
+        assertEquals("该家长已绑定", ShadowToast.getTextOfLatestToast());
+    }
+}
