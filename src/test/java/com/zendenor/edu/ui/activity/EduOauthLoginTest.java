@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Sign-in with the education account (A5) and binding a phone to one that has none (A12). */
 @RunWith(RobolectricTestRunner.class)
 public class EduOauthLoginTest {
+    /** ToastUtil drops a toast that comes within 2 s of the one before. */
+    private static final double TOAST_PAUSE = 2;
     private final Launch app = new Launch();
 
     @Before
@@ -55,6 +57,7 @@ public class EduOauthLoginTest {
         app.step("type et_yzm=000000");
         app.step("type et_psw=pw6001");
         app.step("type et_ensure_psw=pw6001");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_ok");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(BindPhoneActivity.class, app.front().getClass());
@@ -66,6 +69,7 @@ public class EduOauthLoginTest {
         assertEquals("13900006001", FastData.getPhone());
 
         app.start(LoginActivity.class.getName());
+        app.settle(TOAST_PAUSE);
         signInOnThePage("T6001");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class, app.front().getClass());
@@ -78,6 +82,7 @@ public class EduOauthLoginTest {
         app.step("type et_yzm=123456");
         app.step("type et_psw=pw6002");
         app.step("type et_ensure_psw=pw6002");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_ok");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(BindPhoneActivity.class, app.front().getClass());

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Editing my personal info (M2): avatar, name, sex and birthday, stored by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoActivity2Test {
+    /** ToastUtil drops a toast that comes within 2 s of the one before. */
+    private static final double TOAST_PAUSE = 2;
     private final Launch app = new Launch();
 
     @Before
@@ -45,6 +47,7 @@ public class PersonInfoActivity2Test {
         shadowOf(app.front()).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, photo);
         app.settle(1);
         app.step("type et_name=");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_ok");
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         app.step("type et_name=周小雨");
@@ -52,6 +55,7 @@ public class PersonInfoActivity2Test {
         app.step("item select_dialog_listview=1");
         app.step("click rl_birthday");
         app.step("click android:id/button1");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_ok");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class, app.front().getClass());

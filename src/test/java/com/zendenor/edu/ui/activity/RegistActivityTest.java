@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Registering with an SMS code (A7) and picking province and city (A8). */
 @RunWith(RobolectricTestRunner.class)
 public class RegistActivityTest {
+    /** ToastUtil drops a toast that comes within 2 s of the one before. */
+    private static final double TOAST_PAUSE = 2;
     private final Launch app = new Launch();
 
     @Before
@@ -63,29 +65,35 @@ public class RegistActivityTest {
     @Test
     public void whatIsMissingOrWrongIsRefused() throws Exception {
         app.step("type et_phone=13900007002");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_next");
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         app.step("type et_yzm=123456");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_next");
         assertEquals("请选择省市", ShadowToast.getTextOfLatestToast());
         app.step("click rl_city");
         app.step("item recycleview=1");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_next");
         assertEquals("a code the server never sent", "验证码错误", ShadowToast.getTextOfLatestToast());
 
         app.step("type et_phone=13800000002");
         app.step("click tv_send_code");
         app.step("sms et_yzm=13800000002");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_next");
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
 
         app.step("type et_phone=13900007002");
         app.step("click tv_send_code");
         app.step("type et_yzm=000000");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_next");
         assertEquals("the code the server sent is checked on the phone", "验证码错误", ShadowToast.getTextOfLatestToast());
         app.step("sms et_yzm=13900007002");
         app.step("type et_tjr=EMS9999");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_next");
         assertEquals("推荐码不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(RegistActivity.class, app.front().getClass());

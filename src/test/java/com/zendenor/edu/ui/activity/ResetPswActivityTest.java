@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 /** A forgotten password reset from Login (A9) and a password changed from Settings (A10), with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPswActivityTest {
+    /** ToastUtil drops a toast that comes within 2 s of the one before. */
+    private static final double TOAST_PAUSE = 2;
     private final Launch app = new Launch();
 
     @Before
@@ -47,6 +49,7 @@ public class ResetPswActivityTest {
         app.start(LoginActivity.class.getName());
         app.step("type et_phone=" + account.phone);
         app.step("click tv_forget_password");
+        app.settle(TOAST_PAUSE);
         newPassword(account.phone, "reset1");
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class, app.front().getClass());
@@ -75,18 +78,23 @@ public class ResetPswActivityTest {
         app.step("type et_phone=" + account.phone);
         app.step("click tv_forget_password");
         app.step("type et_yzm=123456");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_ok");
         assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
         app.step("type et_psw=abc");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_ok");
         assertEquals("请再次输入密码", ShadowToast.getTextOfLatestToast());
         app.step("type et_ensure_psw=abd");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_ok");
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
         app.step("type et_ensure_psw=abc");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_ok");
         assertEquals("a code the server never sent", "验证码错误", ShadowToast.getTextOfLatestToast());
         app.step("type et_phone=13900008009");
+        app.settle(TOAST_PAUSE);
         app.step("click tv_ok");
         assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
         assertEquals(ResetPswActivity.class, app.front().getClass());
