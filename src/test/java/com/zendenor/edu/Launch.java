@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -11,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import com.zendenor.edu.zxing.activity.CaptureActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,9 +52,11 @@ import org.robolectric.shadows.ShadowToast;
  * `type ID=TEXT`, `click ID`, `item LIST_ID=POSITION`, `wait SECONDS`, `back`, acting on the front
  * activity or its showing dialog; `start CLASS` starts an activity as -Dactivity does (after the
  * sign-in steps); `permission allow|deny` answers the system's permission dialog; `decode TEXT`
- * is the camera's decoder, handing TEXT to CaptureActivity.handleDecode. After each step it
- * prints the front activity, the showing dialog, the latest toast and each visible view's id and
- * text.
+ * is the camera's decoder, handing TEXT to CaptureActivity.handleDecode; `js BRIDGE.METHOD(ARG,ARG)`
+ * is the call a web page's script makes to the script bridge of the front activity's WebView (the
+ * sign-in page: `js oauthCall.loginSuccess(王老师,T1001)`); `sms ID=PHONE` types the SMS code that
+ * phone received from the server. After each step it prints the front activity, the showing
+ * dialog, the latest toast and each visible view's id and text.
  * <pre>mvn -B test -Dtest=Launch [-Dactivity=.ui.activity.LoginActivity] [-Dsteps='wait 6;click tv_next']
  *     [-Drobolectric.graphicsMode=NATIVE -Dshot=/tmp/front.png] (x86 only)</pre>
  */
@@ -160,6 +166,22 @@ public class Launch {
                 // the camera's decoder: hands the text it read from a code to the scanner screen
                 ((CaptureActivity) front()).handleDecode(arg);
                 break;
+            case "sms": {
+                String[] kv = arg.split("=", 2);
+                ((TextView) view(kv[0])).setText(server().backend.smsCodeTo(kv[1]));
+                break;
+            }
+            case "js": {
+                Object bridge = shadowOf(webView(front().getWindow().getDecorView()))
+                        .getJavascriptInterface(arg.substring(0, arg.indexOf('.')));
+                String[] args = arg.substring(arg.indexOf('(') + 1, arg.lastIndexOf(')')).split(",", -1);
+                Class<?>[] types = new Class<?>[args.length];
+                Arrays.fill(types, String.class);
+                Method method = bridge.getClass().getMethod(arg.substring(arg.indexOf('.') + 1, arg.indexOf('(')), types);
+                method.setAccessible(true);
+                method.invoke(bridge, (Object[]) args);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -211,6 +233,19 @@ public class Launch {
         }
     }
 
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Hands a finished activity's result to the activity below it, if that one asked for it. */
     private static void returnResult(Activity finished, Activity caller) {
         try {
@@ -245,7 +280,11 @@ public class Launch {
             }
         }
         Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() && latest.getOwnerActivity() == activity ? latest : null;
+        Context owner = latest == null ? null : latest.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return latest != null && latest.isShowing() && (latest.getOwnerActivity() == activity || owner == activity) ? latest : null;
     }
 
     /** A view by id name, looked up in the showing dialog first, then in the front activity. */

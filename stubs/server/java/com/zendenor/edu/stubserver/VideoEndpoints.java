@@ -244,17 +244,18 @@ final class VideoEndpoints {
         });
         b.route("sys/video/phone/tokenCheck/showEmallVideo", user(b, (account, body) -> b.handle("sys/video/phone/showVideo", body)));
 
-        // Uploaded videos: the file, its details (with or without the author's), the owner's list and status
+        // Uploads (a picture or a video file), the uploaded videos: the file, its details (with or without the author's), the owner's list and status
         b.route("sys/uploadInfo/phone/saveData", user(b, (account, body) -> {
             JsonObject data = new JsonObject();
             data.addProperty("id", "t" + System.nanoTime());
-            data.addProperty("imgUrl", "https://static.example/upload/" + str(data, "id") + (str(body, "fileType").equals("1") ? ".jpg" : ""));
+            data.addProperty("imgUrl", "/upload/" + str(account.getAsJsonObject("userInfo"), "userID") + "/"
+                    + str(data, "id") + (str(body, "fileType").equals("1") ? ".jpg" : ".mp4"));
             JsonObject upload = new JsonObject();
             upload.addProperty("phone", str(account, "phone"));
             upload.addProperty("tempVideoId", str(data, "id"));
             upload.addProperty("fileUrl", "https://video.example/upload/" + str(data, "id") + ".mp4");
             b.pendingUploads.add(upload);
-            return ok(data);
+            return envelope(OK, "上传成功", data);
         }));
         b.route("sys/video/tokenCheck/saveDataByApp", user(b, (account, body) -> saveUpload(b, account, body)));
         b.route("sys/video/tokenCheck/submitAuthorInfo", user(b, (account, body) -> saveUpload(b, account, body)));

@@ -32,6 +32,10 @@ public class MainActivityTest {
         app.step("type et_psw=123456");
         app.step("click tv_login");
         app.settle(2);
+        // the classroom tab takes the question-bank role it finds when it is built, and the first
+        // login's role arrives while MainActivity builds its tabs: the student opens the app again
+        app.start(MainActivity.class.getName());
+        app.settle(1);
         app.step("click tv_tab2");
         List<String> shown = Launch.visible(app.front().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("tv_title \"李同学，欢迎您\""));
