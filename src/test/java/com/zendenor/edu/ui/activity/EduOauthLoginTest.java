@@ -31,8 +31,10 @@ public class EduOauthLoginTest {
     /** #ll_eduoauth (the first tap asks for the phone-state permission, which the person allows), then the page's loginSuccess call. */
     private void signInOnThePage(String ticket) throws Exception {
         app.step("click ll_eduoauth");
-        app.step("permission allow");
-        app.step("click ll_eduoauth");
+        if (app.front() instanceof LoginActivity) {
+            app.step("permission allow");
+            app.step("click ll_eduoauth");
+        }
         assertEquals(AuthActivity.class, app.front().getClass());
         app.step("js oauthCall.loginSuccess(教育用户," + ticket + ")");
         app.settle(1);
