@@ -38,6 +38,8 @@ public class Backend {
     final Set<String> readMessages = new HashSet<>();
     /** The latest SMS code sent to each phone, by "smsType#phone". */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Team area state (TeamEndpoints.state): role applications, uploads, authority applications, needs. */
+    JsonObject team;
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
 
     Backend() {
