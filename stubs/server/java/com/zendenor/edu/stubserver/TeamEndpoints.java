@@ -211,8 +211,11 @@ final class TeamEndpoints {
                     return envelope(4, "您已提交申请，请耐心等待审核", applyRow(b, apply));
                 }
             }
-            String receiver = byUserId(b, str(info(me), "parentId")) != null ? str(info(me), "parentId") : "3";
-            return envelope(OK, "申请已提交", applyRow(b, addLog(b, me, duty, receiver, "0")));
+            JsonObject reviewer = byUserId(b, str(info(me), "parentId"));
+            while (reviewer != null && str(info(reviewer), "roleCode").equals("customer")) {
+                reviewer = byUserId(b, str(info(reviewer), "parentId"));
+            }
+            return envelope(OK, "申请已提交", applyRow(b, addLog(b, me, duty, reviewer == null ? "3" : id(reviewer), "0")));
         }));
         b.route("sys/cashLog/tokenCheck/checkIDCard", user(b, (me, body) -> {
             if (str(body, "realname").trim().isEmpty() || !validIdCard(str(body, "idCard"))) {
@@ -277,6 +280,27 @@ final class TeamEndpoints {
             advert.addProperty("detailUrl", url);
             b.adverts.add(advert);
             return envelope(OK, "提交成功，请等待审核", null);
+        }));
+
+        // Question-bank catalogue the need forms pick from (phases with subjects, grades) and the user's default
+        b.route("api/v1/pharse/t/all", tiku(b, (me, body) -> ok(data("tikuPhases"))));
+        b.route("api/v1/grade/t/all", tiku(b, (me, body) -> {
+            JsonObject phase = find(data("tikuPhases").getAsJsonArray(), "pharseId", str(body, "pharseId"));
+            return phase == null ? fail("学段不存在") : ok(phase.get("grades"));
+        }));
+        b.route("api/v1/user/t/showUserDefault", tiku(b, (me, body) -> {
+            JsonObject phase = data("tikuPhases").getAsJsonArray().get(0).getAsJsonObject();
+            JsonObject subject = phase.getAsJsonArray("subjectList").get(0).getAsJsonObject();
+            JsonObject grade = phase.getAsJsonArray("grades").get(0).getAsJsonObject();
+            JsonObject data = new JsonObject();
+            data.addProperty("xueduanId", str(phase, "pharseId"));
+            data.addProperty("xueduanName", str(phase, "pharseName"));
+            data.addProperty("xuekeId", str(subject, "subjectId"));
+            data.addProperty("xuekeName", str(subject, "subjectName"));
+            data.addProperty("nianjiId", str(grade, "gradeId"));
+            data.addProperty("nianjiName", str(grade, "gradeName"));
+            JsonObject saved = me.getAsJsonObject("tiku").getAsJsonObject("default");
+            return ok(saved != null ? saved : data);
         }));
 
         // Needs: teachers' offers, organizations' courses, students' needs; publishers' profiles

@@ -52,6 +52,7 @@ public class MultiFloatingActionButton extends FrameLayout implements View.OnCli
         background.setShape(GradientDrawable.OVAL);
         background.setColor(ContextCompat.getColor(context, R.color.color_yellow));
         fab.setBackground(background);
+        fab.setId(R.id.fab_open);
         fab.setOnClickListener(this);
         LayoutParams params = new LayoutParams(dp(56), dp(56), Gravity.END | Gravity.BOTTOM);
         params.setMargins(0, 0, dp(16), dp(16));
