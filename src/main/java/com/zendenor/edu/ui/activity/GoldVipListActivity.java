@@ -115,6 +115,7 @@ public class GoldVipListActivity extends BaseAppCompatActivity implements View.O
         // passed.
         jsonObject.addProperty("extendParam", TextUtils.isEmpty(userid) ? FastData.getUserId() :
                 userid);
+        jsonObject.addProperty("likeSearch", likeSearch);
 
         if (!swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(true);
