@@ -1,0 +1,107 @@
+package com.zendenor.edu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+
+import com.zendenor.edu.Launch;
+import com.zendenor.edu.support.utils.FastData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Needs near me, a publisher's needs and profile, publishing and registering (K1, K2, K4–K7). */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyNeedActivityTest {
+    private final Launch app = new Launch();
+
+    @Before
+    public void agree() throws Exception {
+        Launch.server();
+        FastData.setAgree(true);
+    }
+
+    private void needs(String phone) throws Exception {
+        app.start(LoginActivity.class.getName());
+        app.step("type et_phone=" + phone);
+        app.step("type et_psw=123456");
+        app.step("click tv_login");
+        app.settle(2);
+        app.step("click ll_6");
+        app.step("click tv_study");
+    }
+
+    private String shown() {
+        return Launch.visible(app.front().getWindow().getDecorView()).toString();
+    }
+
+    @Test
+    public void aStudentBrowsesTeachersOffersAndOpensAPublishersProfile() throws Exception {
+        needs("13800000002");
+        assertTrue(shown(), shown().contains("tv_content \"小学奥数思维训练小班课\"") && shown().contains("tv_create_name \"王老师\""));
+        app.step("item recyclerview=0");
+        assertEquals(ApplyNeedCategoryActivity.class, app.front().getClass());
+        assertTrue(shown(), shown().contains("tv_title \"王老师\""));
+        app.step("click tv_info");
+        assertEquals(ApplyTeacherInfoActivity.class, app.front().getClass());
+        assertTrue(shown(), shown().contains("华东师范大学"));
+    }
+
+    private void pickTime(String view, int hour) throws Exception {
+        app.step("click " + view);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle(1);
+    }
+
+    @Test
+    public void anApprovedTeacherPublishesAnOfferOnceADay() throws Exception {
+        needs("13800000001");
+        app.step("click fab_open");
+        app.step("click fab_teacher");
+        assertEquals(ApplyTeacherNeedActivity.class, app.front().getClass());
+        app.step("click tv_ensure");
+        assertEquals("请输入需求", ShadowToast.getTextOfLatestToast());
+        app.step("type et_need=三年级数学周末辅导");
+        app.settle(2.1);
+        app.step("click tv_ensure");
+        assertEquals("请选择授课排班", ShadowToast.getTextOfLatestToast());
+        app.step("item rv_week=2");
+        pickTime("tv_start_time", 11);
+        pickTime("tv_end_time", 9);
+        app.settle(2.1);
+        app.step("click tv_ensure");
+        assertEquals("请选择正确的时间段", ShadowToast.getTextOfLatestToast());
+        pickTime("tv_end_time", 12);
+        app.settle(2.1);
+        app.step("click tv_ensure");
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(ApplyNeedActivity.class, app.front().getClass());
+        app.step("click fab_open");
+        app.step("click fab_teacher");
+        app.settle(2.1);
+        app.step("item rv_week=2");
+        assertEquals("当前日期已排班,请选择其他日期", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aUserWithoutAProfileIsSentToRegisterAndTheFormChecksItsFields() throws Exception {
+        needs("13800001309");
+        app.step("click fab_open");
+        app.step("click fab_org");
+        assertEquals(ApplyOrganizationActivity.class, app.front().getClass());
+        app.step("click tv_ensure");
+        assertEquals("请输入机构名称", ShadowToast.getTextOfLatestToast());
+        app.step("back");
+        app.step("click fab_open");
+        app.step("click fab_teacher");
+        assertEquals(ApplyTeacherActivity.class, app.front().getClass());
+    }
+}
