@@ -3,6 +3,7 @@ package com.zendenor.edu.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 
@@ -89,6 +90,41 @@ public class ApplyNeedActivityTest {
         app.settle(2.1);
         app.step("item rv_week=2");
         assertEquals("当前日期已排班,请选择其他日期", ShadowToast.getTextOfLatestToast());
+    }
+
+    private void pickDateTime(String view, int day, int hour) throws Exception {
+        app.step("click " + view);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 5, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle(1);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle(1);
+    }
+
+    @Test
+    public void aStudentPublishesANeedForOneDayAndSeesItListed() throws Exception {
+        needs("13800000002");
+        app.step("click fab_open");
+        app.step("click fab_student");
+        app.step("type et_need=初二物理期末冲刺");
+        app.step("click tv_ensure");
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        pickDateTime("tv_start_time", 20, 14);
+        pickDateTime("tv_end_time", 21, 16);
+        app.settle(2.1);
+        app.step("click tv_ensure");
+        assertEquals("请选择同一天时间段", ShadowToast.getTextOfLatestToast());
+        pickDateTime("tv_end_time", 20, 16);
+        app.settle(2.1);
+        app.step("click tv_ensure");
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(ApplyNeedActivity.class, app.front().getClass());
+        ((androidx.viewpager.widget.ViewPager) app.view("viewpager")).setCurrentItem(2, false);
+        app.settle(1);
+        assertTrue(shown(), shown().contains("tv_content \"初二物理期末冲刺\""));
     }
 
     @Test
