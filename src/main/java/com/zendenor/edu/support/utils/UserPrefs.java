@@ -1,7 +1,7 @@
 package com.zendenor.edu.support.utils;
 
 /**
- * Reads the signed-in user's token, type and level from the FastData store.
+ * Reads the signed-in user's token, type (role code) and level (employee flag) from the FastData store.
  */
 public class UserPrefs {
 
@@ -10,10 +10,10 @@ public class UserPrefs {
     }
 
     public static String getUserType() {
-        return FastData.getString(FastData.USER_TYPE, "");
+        return FastData.getRoleCode();
     }
 
     public static String getUserLevel() {
-        return FastData.getString(FastData.USER_LEVEL, "");
+        return FastData.isEmployee();
     }
 }

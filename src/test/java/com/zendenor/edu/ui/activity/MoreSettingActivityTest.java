@@ -1,0 +1,135 @@
+package com.zendenor.edu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.ContactsContract;
+
+import com.zendenor.edu.Launch;
+import com.zendenor.edu.support.utils.FastData;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The settings hub, inviting contacts by SMS, saving the QR poster and a need's picture (N1, J16, J10, K3). */
+@RunWith(RobolectricTestRunner.class)
+public class MoreSettingActivityTest {
+    private final Launch app = new Launch();
+
+    /** The phone's address book: two mobile numbers and a landline. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"王老师", "13800000001"});
+            cursor.addRow(new Object[]{"李同学", "13800000002"});
+            cursor.addRow(new Object[]{"物业", "02188888888"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void agree() throws Exception {
+        Launch.server();
+        FastData.setAgree(true);
+    }
+
+    private void login(String phone) throws Exception {
+        app.start(LoginActivity.class.getName());
+        app.step("type et_phone=" + phone);
+        app.step("type et_psw=123456");
+        app.step("click tv_login");
+        app.settle(2);
+        app.step("click tv_tab4");
+    }
+
+    @Test
+    public void theSettingsHubOpensTheTeamScreenOfTheUsersRole() throws Exception {
+        login("13800000004");
+        app.start(MoreSettingActivity.class.getName());
+        app.step("click tv_my_team");
+        assertEquals(ClientActivity.class, app.front().getClass());
+        FastData.setRoleCode("generalPartner");
+        app.start(MoreSettingActivity.class.getName());
+        app.step("click tv_my_team");
+        assertEquals(TeamActivity.class, app.front().getClass());
+    }
+
+    @Test
+    public void contactsWithMobileNumbersAreInvitedBySms() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        login("13800000003");
+        app.start(TxlActivity.class.getName());
+        app.settle(1);
+        app.step("click tv_sms");
+        assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
+        String shown = Launch.visible(app.front().getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("tv_name \"王老师\"") && !shown.contains("物业"));
+        app.step("click tv_all");
+        app.view("tv_sms").performClick();
+        Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("smsto:13800000001;13800000002;", sms.getData().toString());
+        assertTrue(sms.getStringExtra("sms_body").contains("popularizeCode=EMS0003"));
+    }
+
+    @Test
+    public void theQrPosterIsSavedToThePhotos() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+        login("13800000004");
+        app.step("click tv_invite");
+        assertEquals(ShareActivity.class, app.front().getClass());
+        app.step("click tv_save");
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/xfkz/我的二维码.jpg").isFile());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存到"));
+    }
+
+    @Test
+    public void aNeedsPictureOpensFullScreen() throws Exception {
+        login("13800000002");
+        app.step("click tv_tab1");
+        app.step("click ll_6");
+        app.step("click tv_study");
+        app.step("click imageview_1");
+        assertEquals(ApplyImageScanActivity.class, app.front().getClass());
+    }
+}
