@@ -19,6 +19,7 @@ import com.zendenor.edu.support.utils.FastData;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class ApplyAuthorityActivityTest {
     public void agree() throws Exception {
         Launch.server();
         FastData.setAgree(true);
+    }
+
+    /** Lets the app's 2-second pause between toasts pass, so the next test's toasts show. */
+    @After
+    public void quiet() throws Exception {
+        app.settle(2.1);
     }
 
     private void login(String phone) throws Exception {

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import com.zendenor.edu.Launch;
 import com.zendenor.edu.support.utils.FastData;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,12 @@ public class ApplyNeedActivityTest {
     public void agree() throws Exception {
         Launch.server();
         FastData.setAgree(true);
+    }
+
+    /** Lets the app's 2-second pause between toasts pass, so the next test's toasts show. */
+    @After
+    public void quiet() throws Exception {
+        app.settle(2.1);
     }
 
     private void needs(String phone) throws Exception {

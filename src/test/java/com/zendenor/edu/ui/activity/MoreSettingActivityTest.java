@@ -18,6 +18,7 @@ import com.zendenor.edu.support.utils.FastData;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,12 @@ public class MoreSettingActivityTest {
     public void agree() throws Exception {
         Launch.server();
         FastData.setAgree(true);
+    }
+
+    /** Lets the app's 2-second pause between toasts pass, so the next test's toasts show. */
+    @After
+    public void quiet() throws Exception {
+        app.settle(2.1);
     }
 
     private void login(String phone) throws Exception {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.zendenor.edu.Launch;
 import com.zendenor.edu.support.utils.FastData;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,12 @@ public class MyApplyActivityTest {
     public void agree() throws Exception {
         Launch.server();
         FastData.setAgree(true);
+    }
+
+    /** Lets the app's 2-second pause between toasts pass, so the next test's toasts show. */
+    @After
+    public void quiet() throws Exception {
+        app.settle(2.1);
     }
 
     private void login(String phone) throws Exception {
@@ -78,7 +85,7 @@ public class MyApplyActivityTest {
 
     @Test
     public void anEmployeeAsksToLeaveWithHisPassword() throws Exception {
-        login("13800000004");
+        login("13800001310");
         app.step("click tv_setting");
         app.step("click rl_my_apply");
         app.step("click tv_agree_cancelemployee");
@@ -90,7 +97,7 @@ public class MyApplyActivityTest {
         app.step("click dialog_positive_button");
         app.step("type et_psw=123456");
         later("click dialog_positive_button");
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("申请已提交，请等待审核|您已提交申请，请耐心等待审核"));
+        assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

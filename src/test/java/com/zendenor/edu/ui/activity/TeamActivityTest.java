@@ -16,6 +16,7 @@ import com.zendenor.edu.support.utils.FastData;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ public class TeamActivityTest {
     public void agree() throws Exception {
         Launch.server();
         FastData.setAgree(true);
+    }
+
+    /** Lets the app's 2-second pause between toasts pass, so the next test's toasts show. */
+    @After
+    public void quiet() throws Exception {
+        app.settle(2.1);
     }
 
     private void login(String phone) throws Exception {
@@ -156,6 +163,7 @@ public class TeamActivityTest {
         app.step("click tv_my_team");
         app.step("item recyclerview=1");
         assertEquals(CancelApplyListActivity.class, app.front().getClass());
+        search("卫员工");
         assertTrue(shown(), shown().contains("tv_name \"卫员工\", tv_status \"审核中\""));
         app.step("click ll_update");
         app.step("type et_psw=123456");
@@ -181,11 +189,11 @@ public class TeamActivityTest {
     public void aGoldVipSeesHisTeamAndOneLevelDown() throws Exception {
         login("13800000003");
         app.step("click tv_gold_vip");
-        assertTrue(shown(), shown().contains("tv_total \"个人版:3 注册数量:13\""));
+        assertTrue(shown(), shown().contains("tv_total \"个人版:3 注册数量:14\""));
         search("吴分店");
-        assertTrue(shown(), shown().contains("tv_name \"吴分店\", tv_num1 \"团队总数：2\""));
+        assertTrue(shown(), shown().contains("tv_name \"吴分店\", tv_num1 \"团队总数：3\""));
         app.step("item recyclerview=0");
-        assertTrue(shown(), shown().contains("tv_name \"蒋同学\"") && !shown().contains("tv_total"));
+        assertTrue(shown(), shown().contains("tv_name \"韩员工\"") && !shown().contains("tv_total"));
     }
 
     @Test
