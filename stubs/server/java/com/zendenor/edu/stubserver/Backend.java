@@ -45,10 +45,12 @@ public class Backend {
     /** Orders and payments, wallets by phone (income, withdrawals, bank cards): PayEndpoints. */
     final JsonArray orders = data("orders").getAsJsonArray();
     final JsonObject wallets = data("wallet").getAsJsonObject();
-    /** Video area: each account's K12 and savant-solve choices by phone; uploaded videos; files uploaded but not yet described. */
+    /** Video area: each account's K12 and savant-solve choices by phone; uploaded videos; files uploaded (sys/uploadInfo/phone/saveData) and not yet described as a video. */
     final Map<String, JsonObject> videoChoices = new HashMap<>();
     final JsonArray uploads = data("uploads").getAsJsonArray();
     final JsonArray pendingUploads = new JsonArray();
+    /** Team area state (TeamEndpoints.state): role applications, authority applications, needs. */
+    JsonObject team;
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
 
     Backend() {
