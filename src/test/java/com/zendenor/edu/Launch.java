@@ -50,8 +50,8 @@ import org.robolectric.shadows.ShadowToast;
  * launcher intent would and each activity the app asks for, as the system would, and runs the
  * steps of -Dsteps (separated by ';'):
  * `type ID=TEXT`, `click ID`, `item LIST_ID=POSITION`, `wait SECONDS`, `back`, acting on the front
- * activity or its showing dialog; `start CLASS` starts an activity as -Dactivity does (after the
- * sign-in steps); `permission allow|deny` answers the system's permission dialog; `decode TEXT`
+ * activity or its showing dialog; `start CLASS [KEY=VALUE ...]` starts an activity as -Dactivity
+ * does (after the sign-in steps), with text extras; `permission allow|deny` answers the system's permission dialog; `decode TEXT`
  * is the camera's decoder, handing TEXT to CaptureActivity.handleDecode; `js BRIDGE.METHOD(ARG,ARG)`
  * is the call a web page's script makes to the script bridge of the front activity's WebView (the
  * sign-in page: `js oauthCall.loginSuccess(王老师,T1001)`); `sms ID=PHONE` types the SMS code that
@@ -147,10 +147,17 @@ public class Launch {
             case "back":
                 front().onBackPressed();
                 break;
-            case "start":
-                push(new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                        arg.startsWith(".") ? R.class.getPackage().getName() + arg : arg));
+            case "start": {
+                // CLASS [KEY=VALUE ...]: the screen, with the text extras its caller would hand it
+                String[] words = arg.split(" ");
+                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                        words[0].startsWith(".") ? R.class.getPackage().getName() + words[0] : words[0]);
+                for (int i = 1; i < words.length; i++) {
+                    intent.putExtra(words[i].substring(0, words[i].indexOf('=')), words[i].substring(words[i].indexOf('=') + 1));
+                }
+                push(intent);
                 break;
+            }
             case "permission": {
                 // the system's permission dialog: the person allows or denies the front activity's last request
                 ShadowActivity.PermissionsRequest request = shadowOf(front()).getLastRequestedPermission();
