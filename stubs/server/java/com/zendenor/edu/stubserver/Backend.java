@@ -35,6 +35,8 @@ public class Backend {
     final JsonArray classes = data("classes").getAsJsonArray();
     final JsonObject homework = data("homework").getAsJsonObject();
     final JsonArray adverts = data("adverts").getAsJsonArray();
+    /** Class members other than each class's creator (ClassroomEndpoints). */
+    final JsonArray classMembers = data("classMembers").getAsJsonArray();
     final Set<String> readMessages = new HashSet<>();
     /** The latest SMS code sent to each phone, by "smsType#phone". */
     final Map<String, String> smsCodes = new HashMap<>();
@@ -162,17 +164,25 @@ public class Backend {
         return new String(Base64.getMimeDecoder().decode(str(body, "userinfo")), StandardCharsets.UTF_8).split("\\|", -1);
     }
 
-    /** The text fields of a multipart form body, as a JSON object. */
+    /** The text fields of a multipart form body, as a JSON object; file parts as arrays of their file names. */
     static JsonObject multipartFields(String text) {
         JsonObject fields = new JsonObject();
         for (String part : text.split("\r\n--")) {
             int head = part.indexOf("\r\n\r\n");
             int name = part.indexOf("name=\"");
-            if (head < 0 || name < 0 || name > head || part.substring(0, head).contains("filename=")) {
+            if (head < 0 || name < 0 || name > head) {
                 continue;
             }
-            fields.addProperty(part.substring(name + 6, part.indexOf('"', name + 6)),
-                    part.substring(head + 4).replaceAll("\r\n$", ""));
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            int file = part.substring(0, head).indexOf("filename=\"");
+            if (file >= 0) {
+                if (!fields.has(key)) {
+                    fields.add(key, new JsonArray());
+                }
+                fields.getAsJsonArray(key).add(part.substring(file + 10, part.indexOf('"', file + 10)));
+                continue;
+            }
+            fields.addProperty(key, part.substring(head + 4).replaceAll("\r\n$", ""));
         }
         return fields;
     }

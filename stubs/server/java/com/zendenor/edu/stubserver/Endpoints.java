@@ -182,7 +182,7 @@ final class Endpoints {
             JsonArray rows = new JsonArray();
             for (JsonObject detail : homeworkOf(b, account)) {
                 JsonObject info = find(b.homework.getAsJsonArray("info"), "id", str(detail, "homeworkInfoId"));
-                if (info != null && (!status.matches("[012]") || str(detail, "commitStatusStr").equals(status))) {
+                if (info != null && (!status.matches("[0123]") || ClassroomEndpoints.inState(detail, status))) {
                     JsonObject row = withClass(b, info);
                     detail.entrySet().forEach(field -> row.add(field.getKey(), field.getValue()));
                     rows.add(row);
