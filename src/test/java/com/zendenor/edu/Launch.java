@@ -4,13 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -42,7 +48,8 @@ import org.robolectric.shadows.ShadowToast;
  * steps of -Dsteps (separated by ';'):
  * `type ID=TEXT`, `click ID`, `item LIST_ID=POSITION`, `wait SECONDS`, `back`, acting on the front
  * activity or its showing dialog. After each step it prints the front activity, the showing
- * dialog, the latest toast and each visible view's id and text.
+ * dialog, the latest toast and each visible view's id and text. With -Dpicture=FILE it allows the
+ * permissions asked for and answers the gallery and the camera with that picture.
  * <pre>mvn -B test -Dtest=Launch [-Dactivity=.ui.activity.LoginActivity] [-Dsteps='wait 6;click tv_next']
  *     [-Drobolectric.graphicsMode=NATIVE -Dshot=/tmp/front.png] (x86 only)</pre>
  */
@@ -147,7 +154,9 @@ public class Launch {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
-                    System.out.println("== not started (no activity for it on this host): " + next);
+                    if (!answer(next)) {
+                        System.out.println("== not started (no activity for it on this host): " + next);
+                    }
                     continue;
                 }
                 push(next);
@@ -168,6 +177,29 @@ public class Launch {
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * With -Dpicture=FILE, the system's part in picking a picture, as a person would do it: allows the
+     * permissions the app asks for, and answers the gallery (the file's Uri) or the camera (its bitmap).
+     */
+    private boolean answer(Intent intent) {
+        String picture = System.getProperty("picture");
+        if (picture == null) {
+            return false;
+        }
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+        } else if (Intent.ACTION_PICK.equals(intent.getAction()) || MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+            Intent result = new Intent().setData(Uri.fromFile(new File(picture)))
+                    .putExtra("data", BitmapFactory.decodeFile(picture));
+            shadowOf(front()).receiveResult(intent, Activity.RESULT_OK, result);
+        } else {
+            return false;
+        }
+        System.out.println("== answered as the system would: " + intent);
+        return true;
     }
 
     /** Hands a finished activity's result to the activity below it, if that one asked for it. */
@@ -204,10 +236,20 @@ public class Launch {
             }
         }
         Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() && latest.getOwnerActivity() == activity ? latest : null;
+        Context context = latest == null ? null : latest.getContext();
+        while (latest != null && latest.getOwnerActivity() == null && context instanceof ContextWrapper && context != activity) {
+            context = ((ContextWrapper) context).getBaseContext(); // a platform dialog (date, time) made on the activity
+        }
+        return latest != null && latest.isShowing() && (latest.getOwnerActivity() == activity || context == activity) ? latest : null;
     }
 
-    /** A view by id name, looked up in the showing dialog first, then in the front activity. */
+    /** The content of the showing popup window (a drop-down menu), if any. */
+    private static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
+    }
+
+    /** A view by id name, looked up in the showing dialog first, then the showing popup, then the front activity. */
     public View view(String idName) {
         Activity activity = front();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
@@ -216,6 +258,9 @@ public class Launch {
         }
         Dialog dialog = dialog();
         View found = dialog != null ? find(dialog.getWindow().getDecorView(), id) : null;
+        if (found == null && popup() != null) {
+            found = find(popup(), id);
+        }
         if (found == null) {
             found = find(activity.getWindow().getDecorView(), id);
         }
@@ -263,6 +308,9 @@ public class Launch {
                 + (dialog != null ? " + dialog" : "") + "; toast: " + ShadowToast.getTextOfLatestToast());
         if (dialog != null) {
             print(dialog.getWindow().getDecorView(), "  [dialog] ");
+        }
+        if (popup() != null) {
+            print(popup(), "  [popup] ");
         }
         if (activity != null) {
             print(activity.getWindow().getDecorView(), "  ");

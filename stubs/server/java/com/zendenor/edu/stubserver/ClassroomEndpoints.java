@@ -10,7 +10,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Random;
 
 import static com.zendenor.edu.stubserver.Backend.*;
 import static com.zendenor.edu.stubserver.Endpoints.*;
@@ -94,8 +93,8 @@ final class ClassroomEndpoints {
                 schoolClass = new JsonObject();
                 schoolClass.addProperty("id", nextId(b.classes));
                 schoolClass.addProperty("userId", tikuId(account));
-                schoolClass.addProperty("invitationCode", code(b, "S"));
-                schoolClass.addProperty("teacherInvitationCode", code(b, "T"));
+                schoolClass.addProperty("invitationCode", str(schoolClass, "id") + str(body, "ofClass") + "1"); // numbers, as typed
+                schoolClass.addProperty("teacherInvitationCode", str(schoolClass, "id") + str(body, "ofClass") + "2");
                 schoolClass.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
                 schoolClass.addProperty("usable", true);
                 b.classes.add(schoolClass);
@@ -135,7 +134,12 @@ final class ClassroomEndpoints {
             heads.add(memberRow(b, schoolClass, head));
             JsonArray teachers = new JsonArray();
             JsonArray students = new JsonArray();
-            for (JsonObject m : members(b, str(schoolClass, "id"))) {
+            List<JsonObject> members = members(b, str(schoolClass, "id"));
+            members.sort((x, y) -> Boolean.compare(num(x, "auditState", 0) != 0, num(y, "auditState", 0) != 0));
+            for (JsonObject m : members) { // applicants first, shown to the creator only
+                if (num(m, "auditState", 0) != 2 && !creator(schoolClass, account)) {
+                    continue;
+                }
                 (str(m, "roleCode").equals("1") ? teachers : students).add(memberRow(b, schoolClass, m));
             }
             JsonObject data = new JsonObject();
@@ -356,6 +360,28 @@ final class ClassroomEndpoints {
         return state.equals("3") ? status.matches("[12]") : status.equals(state);
     }
 
+    /** The class summary of an online test: how many got all right, the average time (minutes) and accuracy of the submitted. */
+    static void summary(Backend b, JsonObject row) {
+        int submitted = 0;
+        int allRight = 0;
+        int minutes = 0;
+        int rate = 0;
+        for (JsonElement element : b.homework.getAsJsonArray("detail")) {
+            JsonObject detail = element.getAsJsonObject();
+            if (str(detail, "homeworkInfoId").equals(str(row, "id")) && str(detail, "commitStatusStr").equals("1")) {
+                submitted++;
+                allRight += str(detail, "errorNum").equals("0") ? 1 : 0;
+                minutes += Integer.parseInt("0" + str(detail, "time").replaceAll("\\D", ""));
+                rate += Integer.parseInt("0" + str(detail, "rightRate").replaceAll("\\D", ""));
+            }
+        }
+        if (str(row, "homeworkType").equals("1") && submitted > 0) {
+            row.addProperty("allRightNum", String.valueOf(allRight));
+            row.addProperty("averageTime", minutes / submitted + "分钟");
+            row.addProperty("averageRight", rate / submitted + "%");
+        }
+    }
+
     static String tikuId(JsonObject account) {
         return str(account.getAsJsonObject("tiku"), "id");
     }
@@ -483,16 +509,6 @@ final class ClassroomEndpoints {
             max = Math.max(max, Long.parseLong(str(row.getAsJsonObject(), "id")));
         }
         return String.valueOf(max + 1);
-    }
-
-    /** A new invitation code, not used by any class. */
-    static String code(Backend b, String prefix) {
-        Random random = new Random();
-        String code;
-        do {
-            code = prefix + (100000 + random.nextInt(900000));
-        } while (find(b.classes, "invitationCode", code) != null || find(b.classes, "teacherInvitationCode", code) != null);
-        return code;
     }
 
     static String now(String pattern) {

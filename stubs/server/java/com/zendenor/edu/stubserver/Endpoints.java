@@ -173,6 +173,7 @@ final class Endpoints {
                 row.addProperty("studentNum", String.valueOf(students));
                 row.addProperty("commitNum", String.valueOf(committed));
                 row.addProperty("unCommitNum", String.valueOf(students - committed));
+                ClassroomEndpoints.summary(b, row);
                 rows.add(row);
             }
             return ok(page(sorted(rows, "createTimeStr", body), body));
