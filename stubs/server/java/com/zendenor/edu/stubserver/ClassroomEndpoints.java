@@ -65,7 +65,7 @@ final class ClassroomEndpoints {
                     rows.add(row);
                 }
             }
-            return ok(page(sorted(rows, "createTime", body), body));
+            return ok(page(sorted(rows, "id", body), body)); // newest first
         }));
         b.route("sys/classInfo/t/saveOrUpdate", tiku(b, (account, body) -> {
             if (str(body, "schoolName").isEmpty()) {
