@@ -186,6 +186,7 @@ public class ClassManagementTest {
         Launch.server();
         FastData.setAgree(true);
         FastData.setTikuToken("stale");
+        app.settle(2); // one toast per 2 s
         app.start(MyClassListActivity.class.getName());
         app.settle(2);
         assertEquals(LoginActivity.class, app.front().getClass());
