@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,13 +60,17 @@ final class ClassroomSteps {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The position of the first row showing the text, or -1. */
-    static int find(RecyclerView list, String text) {
-        List<List<String>> rows = rows(list);
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).toString().contains(text)) {
-                return i;
+    /** The position of the first row showing the text, or -1 when none shows it within 3 s (answers may be on their way). */
+    static int find(RecyclerView list, String text) throws InterruptedException {
+        for (int tries = 0; tries < 30; tries++) {
+            List<List<String>> rows = rows(list);
+            for (int i = 0; i < rows.size(); i++) {
+                if (rows.get(i).toString().contains(text)) {
+                    return i;
+                }
             }
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         return -1;
     }

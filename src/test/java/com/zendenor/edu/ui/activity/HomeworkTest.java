@@ -43,6 +43,12 @@ public class HomeworkTest {
         return list(app.front());
     }
 
+    /** Taps the row of the list on screen that shows the text. */
+    private void tap(String text) throws Exception {
+        row(feed(), find(feed(), text)).performClick();
+        app.settle(1);
+    }
+
     /** Opens the teacher's feed row of the named homework. */
     private void openProgress(String name) throws Exception {
         row(feed(), find(feed(), name)).findViewById(R.id.rl_item).performClick();
@@ -82,7 +88,7 @@ public class HomeworkTest {
         app.settle(2);
         app.step("click tv_ok");
         assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
-        app.step("item recyclerview=" + find(feed(), "四年级（2）班"));
+        tap("四年级（2）班");
         app.step("click tv_ok");
         assertEquals(PublishWorkActivity.class, app.front().getClass());
         app.settle(2);
@@ -194,7 +200,7 @@ public class HomeworkTest {
         signIn(app, "13800000001");
         publish("2001", "3", "日记一篇");
         signIn(app, "13800000002");
-        app.step("item recyclerview=" + find(feed(), "日记一篇"));
+        tap("日记一篇");
         assertEquals(SubmitWorkActivity.class, app.front().getClass());
         app.step("click tv_ok");
         assertEquals(SubmitWork2Activity.class, app.front().getClass());
@@ -212,6 +218,8 @@ public class HomeworkTest {
         assertEquals(-1, find(feed(), "日记一篇"));
 
         signIn(app, "13800000001");
+        app.start(MainActivity.class.getName()); // reopened: the tab picks its list by the role it starts with
+        app.step("click tv_tab2");
         openProgress("日记一篇");
         List<String> submitted = rows(progressList(0)).get(0);
         assertTrue(submitted.toString(), submitted.contains("tv_name \"李同学\""));
@@ -223,9 +231,9 @@ public class HomeworkTest {
         app.step("click tv_study_center");
         app.step("click tv_homework_history");
         assertTrue(rows(feed()).get(find(feed(), "古诗背诵两首")).contains("tv_inspect \"已过期\""));
-        app.step("item recyclerview=" + find(feed(), "古诗背诵两首"));
+        tap("古诗背诵两首");
         assertEquals(HomeworkHistoryListActivity.class, app.front().getClass());
-        app.step("item recyclerview=" + find(feed(), "作文：我的家乡"));
+        tap("作文：我的家乡");
         assertEquals(HomeWorkDetailActivity.class, app.front().getClass());
         assertEquals("我提交的作业", ((TextView) app.view("tv_title")).getText().toString());
         app.step("back");
@@ -238,7 +246,7 @@ public class HomeworkTest {
     @Test
     public void theStudentsOnlineTestOpensAsAWebPage() throws Exception {
         signIn(app, "13800000002");
-        app.step("item recyclerview=" + find(feed(), "第三单元测评"));
+        tap("第三单元测评");
         assertTrue(loadedUrl(), loadedUrl().endsWith("/" + FastData.getUserToken() + "/4001/5001"));
     }
 
@@ -246,8 +254,8 @@ public class HomeworkTest {
     public void aChosenClassIsHandedToThePaperBuilder() throws Exception {
         signIn(app, "13800000001");
         app.step("click ll_tiku");
-        app.step("item recyclerview=" + find(feed(), "三年级一班"));
-        app.step("item recyclerview=" + find(feed(), "四年级（2）班"));
+        tap("三年级一班");
+        tap("四年级（2）班");
         app.step("click tv_ok");
         app.settle(1);
         Activity builder = app.front();
