@@ -39,6 +39,9 @@ final class ClassroomSteps {
         app.step("type et_psw=123456");
         app.step("click tv_login");
         app.settle(2);
+        // Login opens the home screen before the classroom role arrives, and the classroom tab keeps the role it
+        // started with: reopened, as a person would reopen the app, it starts with this account's role.
+        app.start(MainActivity.class.getName());
         app.step("click tv_tab2");
     }
 

@@ -218,8 +218,6 @@ public class HomeworkTest {
         assertEquals(-1, find(feed(), "日记一篇"));
 
         signIn(app, "13800000001");
-        app.start(MainActivity.class.getName()); // reopened: the tab picks its list by the role it starts with
-        app.step("click tv_tab2");
         openProgress("日记一篇");
         List<String> submitted = rows(progressList(0)).get(0);
         assertTrue(submitted.toString(), submitted.contains("tv_name \"李同学\""));

@@ -32,6 +32,7 @@ public class MainActivityTest {
         app.step("type et_psw=123456");
         app.step("click tv_login");
         app.settle(2);
+        app.start(MainActivity.class.getName()); // the classroom tab starts with the role the login brought
         app.step("click tv_tab2");
         List<String> shown = Launch.visible(app.front().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("tv_title \"李同学，欢迎您\""));

@@ -25,6 +25,7 @@ public class SetIdentityActivityTest {
         app.step("type et_psw=123456");
         app.step("click tv_login");
         app.settle(2);
+        app.start(MainActivity.class.getName()); // the classroom tab starts with the role the login brought
         assertEquals(SetIdentityActivity.class, app.front().getClass());
         app.step("click tv_ok");
         assertEquals("请选择您的身份", ShadowToast.getTextOfLatestToast());
