@@ -35,6 +35,8 @@ public class Backend {
     final JsonArray classes = data("classes").getAsJsonArray();
     final JsonObject homework = data("homework").getAsJsonObject();
     final JsonArray adverts = data("adverts").getAsJsonArray();
+    /** Class members other than each class's creator (ClassroomEndpoints). */
+    final JsonArray classMembers = data("classMembers").getAsJsonArray();
     final Set<String> readMessages = new HashSet<>();
     /** Meeting tickets (lessonReserveDetails: joinStatus "1" not yet checked in, "2" checked in) (HomeEndpoints). */
     final JsonArray tickets = data("tickets").getAsJsonArray();
@@ -181,7 +183,7 @@ public class Backend {
         return new String(Base64.getMimeDecoder().decode(str(body, "userinfo")), StandardCharsets.UTF_8).split("\\|", -1);
     }
 
-    /** The text fields of a multipart form body, and the file name of each file part, as a JSON object. */
+    /** The text fields of a multipart form body, as a JSON object; file parts as arrays of their file names. */
     static JsonObject multipartFields(String text) {
         JsonObject fields = new JsonObject();
         for (String part : text.split("\r\n--")) {
@@ -190,9 +192,16 @@ public class Backend {
             if (head < 0 || name < 0 || name > head) {
                 continue;
             }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
             int file = part.substring(0, head).indexOf("filename=\"");
-            fields.addProperty(part.substring(name + 6, part.indexOf('"', name + 6)), file < 0
-                    ? part.substring(head + 4).replaceAll("\r\n$", "") : part.substring(file + 10, part.indexOf('"', file + 10)));
+            if (file >= 0) {
+                if (!fields.has(key)) {
+                    fields.add(key, new JsonArray());
+                }
+                fields.getAsJsonArray(key).add(part.substring(file + 10, part.indexOf('"', file + 10)));
+                continue;
+            }
+            fields.addProperty(key, part.substring(head + 4).replaceAll("\r\n$", ""));
         }
         return fields;
     }
