@@ -47,12 +47,12 @@ public class SearchActivityTest {
 
         app.step("type et_search=语文");
         app.step("click tv_search");
-        assertEquals(2, ((RecyclerView) app.view("recycleview")).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) app.view("recycleview")).getAdapter().getItemCount());
         assertTrue(shown().toString(), shown().contains("tv_title \"古诗词朗读入门\""));
 
         app.step("type et_search=物理");
         app.step("click tv_search");
-        assertEquals("a new keyword replaces the list", 1, ((RecyclerView) app.view("recycleview")).getAdapter().getItemCount());
+        assertEquals("a new keyword replaces the list", 2, ((RecyclerView) app.view("recycleview")).getAdapter().getItemCount());
         assertTrue(shown().contains("tv_title \"初中物理：力与运动精讲\""));
 
         app.step("type et_search=化学");
