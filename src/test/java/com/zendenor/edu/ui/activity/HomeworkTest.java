@@ -165,6 +165,7 @@ public class HomeworkTest {
         app.settle(1);
         assertEquals(HomeWorkDetailActivity.class, app.front().getClass());
         assertEquals("郑同学", ((TextView) app.view("tv_stu_name")).getText().toString());
+        assertEquals("学生提交的作业", ((TextView) app.view("tv_title1")).getText().toString());
         assertEquals(2, ((RecyclerView) app.front().findViewById(R.id.recyclerview3)).getAdapter().getItemCount());
     }
 

@@ -41,6 +41,9 @@ public class MainActivityTest {
         assertTrue(shown.toString(), shown.contains("tv_title \"李同学，欢迎您\""));
         assertTrue(shown.toString(), shown.contains("tv_name \"第三单元测评\""));
         assertTrue(shown.toString(), shown.contains("tv_num2 \"2\""));
+        // the teacher's entries (测评, 练习, 题库) are hidden with the teacher's bar
+        assertTrue(shown.toString(), shown.contains("tv_study_center \"学习中心\"") && !shown.contains("ll_ceping")
+                && !shown.contains("ll_lianxi") && !shown.contains("ll_tiku"));
         assertTrue("both pay types are on", FastData.getAliPay() && FastData.getWxPay());
     }
 
