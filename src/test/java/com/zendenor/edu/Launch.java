@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -12,7 +14,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.graphics.Canvas;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcelable;
+import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +33,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.zendenor.edu.stubserver.StubServer;
 import com.zendenor.edu.ui.activity.SplashActivity;
 import com.zendenor.edu.zxing.activity.CaptureActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.Serializable;
 import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -55,9 +64,10 @@ import org.robolectric.shadows.ShadowToast;
  * steps of -Dsteps (separated by ';'):
  * `type ID=TEXT`, `click ID`, `item LIST_ID=POSITION`, `wait SECONDS`, `back`, acting on the front
  * activity or its showing dialog; `start CLASS [KEY=VALUE ...]` starts an activity as -Dactivity
- * does (after the sign-in steps), with text extras; `permission allow|deny` answers the system's
- * permission dialog; `decode TEXT` is the camera's decoder, handing TEXT to
- * CaptureActivity.handleDecode; `js BRIDGE.METHOD(ARG,ARG)` is the call a web page's script makes to
+ * does (after the sign-in steps), with text extras or CLASS:{JSON} objects; `contact NAME=PHONE [...]`
+ * saves contacts on the phone (its contacts provider; its storage has the standard folders);
+ * `permission allow|deny` answers the system's permission dialog; `decode TEXT` is the camera's
+ * decoder, handing TEXT to CaptureActivity.handleDecode; `js BRIDGE.METHOD(ARG,ARG)` is the call a web page's script makes to
  * the script bridge of the front activity's WebView (the sign-in page:
  * `js oauthCall.loginSuccess(王老师,T1001)`); `sms ID=PHONE` types the SMS code that phone received
  * from the server. After each step it prints the front activity, the showing
@@ -72,6 +82,9 @@ public class Launch {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     private static StubServer server;
+
+    /** The phone's address book, registered at the first start, when the phone's storage gets its standard folders. */
+    private Contacts contacts;
 
     /**
      * The stub server of this JVM, started once: the app keeps the first base URL it reads
@@ -112,6 +125,14 @@ public class Launch {
 
     /** Starts an activity by class name as the launcher would. */
     public Activity start(String className) throws Exception {
+        if (contacts == null) {
+            for (String folder : new String[]{Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_PODCASTS, Environment.DIRECTORY_RINGTONES,
+                    Environment.DIRECTORY_ALARMS, Environment.DIRECTORY_NOTIFICATIONS, Environment.DIRECTORY_PICTURES,
+                    Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_DCIM, Environment.DIRECTORY_DOCUMENTS}) {
+                new File(Environment.getExternalStorageDirectory(), folder).mkdirs();
+            }
+            contacts = Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), className);
         push(intent);
@@ -154,16 +175,35 @@ public class Launch {
                 front().onBackPressed();
                 break;
             case "start": {
-                // CLASS [KEY=VALUE ...]: the screen, with the text extras its caller would hand it
-                String[] words = arg.split(" ");
-                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                        words[0].startsWith(".") ? R.class.getPackage().getName() + words[0] : words[0]);
+                // CLASS [KEY=VALUE ...]: the screen, with the extras its caller would hand it: text, or an
+                // object as CLASS:{JSON} (Serializable or Parcelable, as the class is)
+                String[] words = arg.split(" (?=\\w+=)");
+                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), appClass(words[0]));
                 for (int i = 1; i < words.length; i++) {
-                    intent.putExtra(words[i].substring(0, words[i].indexOf('=')), words[i].substring(words[i].indexOf('=') + 1));
+                    String key = words[i].substring(0, words[i].indexOf('=')), value = words[i].substring(words[i].indexOf('=') + 1);
+                    if (value.matches("[\\w.$]+:\\{.*")) {
+                        Object extra = new Gson().fromJson(value.substring(value.indexOf(':') + 1), Class.forName(appClass(value.substring(0, value.indexOf(':')))));
+                        if (extra instanceof Parcelable) {
+                            intent.putExtra(key, (Parcelable) extra);
+                        } else {
+                            intent.putExtra(key, (Serializable) extra);
+                        }
+                    } else {
+                        intent.putExtra(key, value);
+                    }
                 }
                 push(intent);
                 break;
             }
+            case "contact":
+                // NAME=PHONE [NAME=PHONE ...]: contacts saved on the phone, as its owner would save them
+                for (String contact : arg.split(" ")) {
+                    ContentValues values = new ContentValues();
+                    values.put(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, contact.split("=", 2)[0]);
+                    values.put(ContactsContract.CommonDataKinds.Phone.NUMBER, contact.split("=", 2)[1]);
+                    front().getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, values);
+                }
+                break;
             case "permission": {
                 // the system's permission dialog: the person allows or denies the front activity's last request
                 ShadowActivity.PermissionsRequest request = shadowOf(front()).getLastRequestedPermission();
@@ -215,7 +255,7 @@ public class Launch {
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
                     if (!answer(next)) {
-                        System.out.println("== not started (no activity for it on this host): " + next);
+                        System.out.println("== not started (no activity for it on this host): " + Uri.decode(next.toUri(0)));
                     }
                     continue;
                 }
@@ -237,6 +277,55 @@ public class Launch {
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A class name, `.`-prefixed names in the app's package. */
+    private static String appClass(String name) {
+        return name.startsWith(".") ? R.class.getPackage().getName() + name : name;
+    }
+
+    /** The phone's address book: the contacts saved on it, each row the columns it was saved with. */
+    public static class Contacts extends ContentProvider {
+        private final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = row.get(projection[i]);
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(values);
+            return Uri.withAppendedPath(uri, String.valueOf(rows.size()));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static void frame(View view) {

@@ -1,4 +1,4 @@
-// Stand-in for Alipay's PayTask (com.alipay.sdk.app), a billing stand-in: every payment answers unpaid unless a test sets the next result.
+// Stand-in for Alipay's PayTask (com.alipay.sdk.app), a billing stand-in: every payment answers unpaid (printing the order it was asked to pay) unless a test sets the next result.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -28,6 +28,8 @@ public class PayTask {
         if (result != null) {
             return new HashMap<>(result);
         }
+        // the cashier shows the order it is asked to pay; the person leaves it unpaid
+        System.out.println("== Alipay cashier: " + orderInfo + " -> unpaid (6001)");
         Map<String, String> unpaid = new HashMap<>();
         unpaid.put("resultStatus", "6001");
         unpaid.put("result", "");

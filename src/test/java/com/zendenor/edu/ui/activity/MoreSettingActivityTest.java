@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.ContactsContract;
 
 import com.zendenor.edu.Launch;
 import com.zendenor.edu.support.utils.FastData;
@@ -22,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,43 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingActivityTest {
     private final Launch app = new Launch();
-
-    /** The phone's address book: two mobile numbers and a landline. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"王老师", "13800000001"});
-            cursor.addRow(new Object[]{"李同学", "13800000002"});
-            cursor.addRow(new Object[]{"物业", "02188888888"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Before
     public void agree() throws Exception {
@@ -104,8 +60,8 @@ public class MoreSettingActivityTest {
 
     @Test
     public void contactsWithMobileNumbersAreInvitedBySms() throws Exception {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         login("13800000003");
+        app.step("contact 王老师=13800000001 李同学=13800000002 物业=02188888888");
         app.start(TxlActivity.class.getName());
         app.settle(1);
         app.step("click tv_sms");
@@ -121,7 +77,6 @@ public class MoreSettingActivityTest {
 
     @Test
     public void theQrPosterIsSavedToThePhotos() throws Exception {
-        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
         login("13800000004");
         app.step("click tv_invite");
         assertEquals(ShareActivity.class, app.front().getClass());
