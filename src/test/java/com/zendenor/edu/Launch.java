@@ -34,6 +34,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,7 +63,8 @@ import org.robolectric.shadows.ShadowToast;
  * CaptureActivity.handleDecode; `js BRIDGE.METHOD(ARG,ARG)` is the call a web page's script makes to
  * the script bridge of the front activity's WebView (the sign-in page:
  * `js oauthCall.loginSuccess(王老师,T1001)`); `sms ID=PHONE` types the SMS code that phone received
- * from the server. After each step it prints the front activity, the showing
+ * from the server; `download URL` hands a page link's file to the front WebView's download listener (an
+ * address starting with / is on the stub server). After each step it prints the front activity, the showing
  * dialog, the latest toast and each visible view's id and text. With -Dpicture=FILE it allows the
  * permissions asked for and answers the gallery and the camera with that picture.
  * <pre>mvn -B test -Dtest=Launch [-Dactivity=.ui.activity.LoginActivity] [-Dsteps='wait 6;click tv_next']
@@ -193,6 +197,18 @@ public class Launch {
                 Method method = bridge.getClass().getMethod(arg.substring(arg.indexOf('.') + 1, arg.indexOf('(')), types);
                 method.setAccessible(true);
                 method.invoke(bridge, (Object[]) args);
+                break;
+            }
+            case "download": {
+                // the WebView's part when a page's link answers with a file: the address, with the answer's name and type,
+                // to the front WebView's download listener (an address starting with / is on the backend stand-in)
+                String url = arg.startsWith("/") ? server().baseUrl().replaceFirst("/sys/$", "") + arg : arg;
+                HttpURLConnection answer = (HttpURLConnection) new URL(url).openConnection();
+                String disposition = answer.getHeaderField("Content-Disposition");
+                shadowOf(webView(front().getWindow().getDecorView())).getDownloadListener().onDownloadStart(url, "",
+                        disposition == null ? null : new String(disposition.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8),
+                        answer.getContentType(), answer.getContentLengthLong());
+                answer.disconnect();
                 break;
             }
             default:

@@ -144,7 +144,7 @@ final class LiveEndpoints {
                 row.addProperty("avatar", str(teacher.getAsJsonObject("userInfo"), "headPortrait"));
                 row.addProperty("personalIntroduce", str(follow, "personalIntroduce"));
                 for (JsonObject lesson : lessonsOf(b, null)) {
-                    if (owns(b, teacher, lesson) && onAir(b, lesson)) {
+                    if (owns(b, teacher, lesson) && onAir(b, lesson) && mayWatch(b, account, lesson)) {
                         row.add("liveRoom", roomRow(b, lesson));
                     }
                 }
@@ -216,7 +216,7 @@ final class LiveEndpoints {
         }));
 
         // Enrolling in a lesson and recharging live coins: an order the payment must complete (nothing is
-        // enrolled or credited here: the payment stand-ins answer unpaid)
+        // enrolled or credited here: updatePayStatus does it, see deliver)
         b.route("sys/pay/phone/appPayNew", body -> {
             JsonObject account = null;
             for (JsonObject candidate : b.accounts.values()) {
@@ -256,6 +256,7 @@ final class LiveEndpoints {
             JsonObject order = new JsonObject();
             order.addProperty("outTradeNo", outTradeNo);
             order.addProperty("userId", userId(account));
+            order.addProperty("phone", str(account, "phone"));
             order.add("gType", body.get("gType"));
             order.add("gCode", body.get("gCode"));
             order.add("gCount", body.get("gCount"));
@@ -285,6 +286,19 @@ final class LiveEndpoints {
             JsonObject coins = live.getAsJsonObject("coins");
             return ok(new JsonPrimitive(coins.has(userId(account)) ? coins.get(userId(account)).getAsInt() : 0));
         }));
+    }
+
+    /** Delivers a paid live order (PayEndpoints' updatePayStatus): enrols the buyer (gType 8) or adds the coins (gType 9). */
+    static void deliver(Backend b, JsonObject account, JsonObject order) {
+        if (str(order, "gType").equals("8")) {
+            JsonObject enrollment = new JsonObject();
+            enrollment.addProperty("userId", userId(account));
+            enrollment.addProperty("subscribeId", str(order, "gCode"));
+            b.live.getAsJsonArray("enrollments").add(enrollment);
+        } else {
+            JsonObject coins = b.live.getAsJsonObject("coins");
+            coins.addProperty(userId(account), num(coins, userId(account), 0) + num(order, "gCount", 0));
+        }
     }
 
     static String userId(JsonObject account) {

@@ -79,6 +79,14 @@ public class StubServer {
         }
         byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        if (answer.has("file")) {
+            // a file the address serves (a downloaded paper): its content, type and name (UTF-8 bytes, as browsers read them)
+            JsonObject file = answer.getAsJsonObject("file");
+            out = Backend.str(file, "content").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", Backend.str(file, "type"));
+            exchange.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"" + new String(
+                    Backend.str(file, "name").getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1) + "\"");
+        }
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -31,10 +31,13 @@ final class TikuEndpoints {
         }));
         b.route("api/v1/user/t/showUserDefault", tiku(b, (account, body) -> ok(userDefault(account))));
         b.route("api/v1/user/t/setUserDefaultData", tiku(b, (account, body) -> {
-            JsonObject pharse = find(TIKU.getAsJsonArray("pharses"), "pharseId", str(body, "xueduanId"));
-            JsonObject subject = pharse == null ? null : find(pharse.getAsJsonArray("subjectList"), "subjectId", str(body, "xuekeId"));
-            JsonObject grade = find(TIKU.getAsJsonArray("grades"), "gradeId", str(body, "nianjiId"));
-            JsonObject edition = find(TIKU.getAsJsonArray("editions"), "id", str(body, "banbenId"));
+            // by ids, or by names (the class picker): the stage then from the grade, the edition kept from the stored choice
+            JsonObject grade = pick(TIKU.getAsJsonArray("grades"), "grade", body, "nianji");
+            JsonObject pharse = find(TIKU.getAsJsonArray("pharses"), "pharseId",
+                    str(body, "xueduanId").isEmpty() && grade != null ? str(grade, "pharseId") : str(body, "xueduanId"));
+            JsonObject subject = pharse == null ? null : pick(pharse.getAsJsonArray("subjectList"), "subject", body, "xueke");
+            JsonObject edition = find(TIKU.getAsJsonArray("editions"), "id",
+                    str(body, "banbenId").isEmpty() ? str(userDefault(account), "banbenId") : str(body, "banbenId"));
             if (subject == null || grade == null || edition == null || !str(grade, "pharseId").equals(str(pharse, "pharseId"))) {
                 return fail("学段、学科、年级或版本不存在");
             }
@@ -75,6 +78,21 @@ final class TikuEndpoints {
         b.route("api/v1/testPaper/t/getSubjectList", tiku(b, (account, body) -> ok(subjects(account, "papers", str(body, "gradeId")))));
         b.route("api/v1/testPaper/t/testPaperList", tiku(b, (account, body) -> ok(sorted(rows("papers", paper -> mine(account, paper)
                 && str(paper, "gradeId").equals(str(body, "gradeId")) && str(paper, "subjectId").equals(str(body, "subjectId"))), "createTime", body))));
+        // A paper of the paper history as the file the papers page links (/api/v1/testPaper/download?id=ID), made from its record
+        b.route("api/v1/testPaper/download", body -> {
+            JsonObject paper = find(TIKU.getAsJsonArray("papers"), "id", str(body, "id"));
+            if (paper == null) {
+                return fail("试卷不存在");
+            }
+            JsonObject file = new JsonObject();
+            file.addProperty("name", str(paper, "name") + ".html");
+            file.addProperty("type", "text/html");
+            file.addProperty("content", "<html><head><meta charset=\"utf-8\"><title>" + str(paper, "name") + "</title></head><body><h1>"
+                    + str(paper, "name") + "</h1><p>" + str(paper, "createTime") + "</p></body></html>");
+            JsonObject answer = ok(null);
+            answer.add("file", file);
+            return answer;
+        });
         b.route("api/v1/errorBook/t/getGradeList", tiku(b, (account, body) -> ok(grades(account, "errorBook"))));
         b.route("api/v1/errorBook/t/getSubjectList", tiku(b, (account, body) -> ok(subjects(account, "errorBook", str(body, "gradeId")))));
 
@@ -100,6 +118,11 @@ final class TikuEndpoints {
             }
         }
         return rows;
+    }
+
+    /** A row by the body's id (KEY + "Id"), else by its name (KEY + "Name"). */
+    private static JsonObject pick(JsonArray rows, String field, JsonObject body, String key) {
+        return str(body, key + "Id").isEmpty() ? find(rows, field + "Name", str(body, key + "Name")) : find(rows, field + "Id", str(body, key + "Id"));
     }
 
     private static boolean sameBook(JsonObject book, JsonObject body, boolean edition) {

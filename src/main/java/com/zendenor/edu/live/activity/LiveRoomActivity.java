@@ -166,6 +166,7 @@ public class LiveRoomActivity extends BaseActivity {
                 .subscribe(body -> {
                     JSONObject result;
                     String orderInfo;
+                    String outTradeNo;
                     try {
                         result = new JSONObject(body.string());
                         orderInfo = result.getInt("resultCode") != 0 ? null : payType.equals("AP")
@@ -174,6 +175,7 @@ public class LiveRoomActivity extends BaseActivity {
                             ToastUtil.showToast(result.getString("resultMessage"));
                             return;
                         }
+                        outTradeNo = payType.equals("AP") ? result.getJSONObject("data").getString("outTradeNo") : "";
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
@@ -184,7 +186,7 @@ public class LiveRoomActivity extends BaseActivity {
                             PayResult payResult = new PayResult(new PayTask(this).payV2(orderInfo, true));
                             main.post(() -> {
                                 if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
-                                    getLuckyCoin();
+                                    updatePayStatus(outTradeNo, payType);
                                 } else {
                                     ToastUtil.showToast("支付未完成");
                                 }
@@ -194,6 +196,17 @@ public class LiveRoomActivity extends BaseActivity {
                         ToastUtil.showToast("请安装微信后支付");
                     }
                 }, Throwable::printStackTrace);
+    }
+
+    /** Reports the completed payment, then reads the balance again. */
+    private void updatePayStatus(String outTradeNo, String payType) {
+        JsonObject params = new JsonObject();
+        params.addProperty("token", FastData.getUserToken());
+        params.addProperty("outTradeNo", outTradeNo);
+        params.addProperty("payStatus", "1");
+        params.addProperty("payType", payType);
+        apiService.updatePayStatus(params).compose(SchedulersCompat.applyIoSchedulers())
+                .subscribe(body -> getLuckyCoin(), Throwable::printStackTrace);
     }
 
     /**

@@ -260,5 +260,6 @@ public class HomeworkTest {
         assertEquals(AiZuJuanActivity.class, builder.getClass());
         assertEquals(2, builder.getIntent().getIntExtra("homeworktype", 0));
         assertEquals("2002,2001", builder.getIntent().getStringExtra("classstr"));
+        assertEquals("the first class's grade is the question bank's", "四年级", ((TextView) builder.findViewById(R.id.tv_grade)).getText().toString());
     }
 }

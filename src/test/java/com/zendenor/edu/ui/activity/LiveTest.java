@@ -182,6 +182,13 @@ public class LiveTest {
         app.settle(1);
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         assertEquals(20, FastData.getLuckCoin());
+        BuyVipActivityTest.pay();
+        app.step("click tv_coin");
+        app.step("type et_num=5");
+        app.step("click tv_ok");
+        app.step("click tv_ok");
+        app.settle(1);
+        assertEquals("直播币：25 充值", text(R.id.tv_coin));
     }
 
     @Test
@@ -257,8 +264,8 @@ public class LiveTest {
     }
 
     @Test
-    public void enrollingInABookedLessonMakesAnOrderThatStaysUnpaid() throws Exception {
-        signIn("13800000005");
+    public void enrollingInABookedLessonMakesAnOrderThatStaysUnpaidUntilAPaymentCompletes() throws Exception {
+        signIn("13800000006");
         SubscribeLiveObj lesson = new Gson().fromJson("{\"id\":\"107\",\"name\":\"长方形的面积\",\"prePrice\":\"19.9\","
                 + "\"realName\":\"王老师\",\"time\":\"2026-12-27 09:00-10:00\",\"buy\":false}", SubscribeLiveObj.class);
         open(new Intent(RuntimeEnvironment.getApplication(), LiveEnrollActivity.class).putExtra("subscribe_info", lesson));
@@ -275,6 +282,14 @@ public class LiveTest {
 
         open(new Intent(RuntimeEnvironment.getApplication(), TeaSubLiveListActivity.class).putExtra("type", 1));
         assertTrue("she is enrolled in nothing", shown().contains("tv_empty \"暂无数据\""));
+
+        app.step("back");
+        BuyVipActivityTest.pay();
+        app.step("click tv_next");
+        app.step("click tv_ok");
+        app.settle(1);
+        open(new Intent(RuntimeEnvironment.getApplication(), TeaSubLiveListActivity.class).putExtra("type", 1));
+        assertTrue(shown().toString(), shown().toString().contains("长方形的面积"));
     }
 
     @Test

@@ -55,21 +55,27 @@ public class PapersTest {
     }
 
     @Test
-    public void downloadedPapersAreListedOpenedSharedAndDeletedAfterConfirming() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory() + "/baseApp");
-        dir.mkdirs();
-        File pdf = new File(dir, "期中试卷.pdf");
-        File html = new File(dir, "单元卷.html");
-        Files.writeString(pdf.toPath(), "%PDF-1.4");
-        Files.writeString(html.toPath(), "<html><body>单元卷</body></html>");
-        Files.writeString(new File(dir, "notes.txt").toPath(), "not a paper");
+    public void aPaperDownloadedFromTheOnlinePaperPageIsListedOpenedSharedAndDeletedAfterConfirming() throws Exception {
         QuestionBankEntryTest.signIn(app, "13800000091");
+        app.start(HomeZuJuanActivity.class.getName());
+        app.step("click btn2");
+        app.settle(1);
+        row(app.view("recyclerview"), 2).performClick();
+        app.settle(1);
+        app.step("download /api/v1/testPaper/download?id=p2");
+        File dir = new File(Environment.getExternalStorageDirectory() + "/baseApp");
+        File html = new File(dir, "三年级数学 万以内加减法 提高卷.html");
+        assertEquals("已下载到我的试卷：" + html.getName(), ShadowToast.getTextOfLatestToast());
+        assertTrue(Files.readString(html.toPath()).contains("<h1>三年级数学 万以内加减法 提高卷</h1>"));
+        File pdf = new File(dir, "期中试卷.pdf");
+        Files.writeString(pdf.toPath(), "%PDF-1.4");
+        Files.writeString(new File(dir, "notes.txt").toPath(), "not a paper");
         app.start(HomeZuJuanActivity.class.getName());
         app.step("click btn3");
         View list = app.view("recyclerview");
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount());
 
-        int htmlRow = "单元卷.html".equals(((TextView) row(list, 0).findViewById(com.zendenor.edu.R.id.tv_title)).getText().toString()) ? 0 : 1;
+        int htmlRow = html.getName().equals(((TextView) row(list, 0).findViewById(com.zendenor.edu.R.id.tv_title)).getText().toString()) ? 0 : 1;
         row(list, htmlRow).performClick();
         app.settle(1);
         assertEquals(OpenFileActivity.class, app.front().getClass());
@@ -83,7 +89,7 @@ public class PapersTest {
 
         withText(row(list, htmlRow), "删除").performClick();
         app.settle(1);
-        assertTrue(shown().toString(), Launch.visible(app.dialog().getWindow().getDecorView()).contains("dialog_message \"确认删除 单元卷.html\""));
+        assertTrue(shown().toString(), Launch.visible(app.dialog().getWindow().getDecorView()).contains("dialog_message \"确认删除 " + html.getName() + "\""));
         app.step("click dialog_negative_button");
         assertTrue(html.exists());
         withText(row(list, htmlRow), "删除").performClick();
