@@ -3,7 +3,9 @@ package com.zendenor.edu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -16,6 +18,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -26,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zendenor.edu.stubserver.StubServer;
 import com.zendenor.edu.ui.activity.SplashActivity;
 import com.zendenor.edu.zxing.activity.CaptureActivity;
@@ -53,8 +57,10 @@ import org.robolectric.shadows.ShadowToast;
  * host's part: starts the stub server, points `api.base.url` at it, starts SplashActivity as the
  * launcher intent would and each activity the app asks for, as the system would, and runs the
  * steps of -Dsteps (separated by ';'):
- * `type ID=TEXT`, `click ID`, `item LIST_ID=POSITION`, `wait SECONDS`, `back`, acting on the front
- * activity or its showing dialog; `start CLASS [KEY=VALUE ...]` starts an activity as -Dactivity
+ * `type ID=TEXT`, `click ID` (or `click TEXT`, for a view without an id), `item LIST_ID=POSITION` (or
+ * `LIST_ID=ROW/POSITION`, in the list of that id inside row ROW), `wait SECONDS`, `back`, acting on the front
+ * activity or its showing dialog; `search ID` sends the keyboard's search key; `swipe LIST_ID=POSITION` opens
+ * a row's swipe menu; `pick YYYY-MM-DD|HH:MM` turns the showing picker; `start CLASS [KEY=VALUE ...]` starts an activity as -Dactivity
  * does (after the sign-in steps), with text extras; `permission allow|deny` answers the system's
  * permission dialog; `decode TEXT` is the camera's decoder, handing TEXT to
  * CaptureActivity.handleDecode; `js BRIDGE.METHOD(ARG,ARG)` is the call a web page's script makes to
@@ -62,7 +68,8 @@ import org.robolectric.shadows.ShadowToast;
  * `js oauthCall.loginSuccess(王老师,T1001)`); `sms ID=PHONE` types the SMS code that phone received
  * from the server. After each step it prints the front activity, the showing
  * dialog, the latest toast and each visible view's id and text. With -Dpicture=FILE it allows the
- * permissions asked for and answers the gallery and the camera with that picture.
+ * permissions asked for and answers the gallery and the camera with that picture; -Dvideo=FILE answers the
+ * file picker asked for a video.
  * <pre>mvn -B test -Dtest=Launch [-Dactivity=.ui.activity.LoginActivity] [-Dsteps='wait 6;click tv_next']
  *     [-Drobolectric.graphicsMode=NATIVE -Dshot=/tmp/front.png] (x86 only)</pre>
  */
@@ -128,18 +135,46 @@ public class Launch {
                 ((TextView) view(kv[0])).setText(kv.length > 1 ? kv[1] : "");
                 break;
             }
-            case "click":
-                view(arg).performClick();
+            case "click": {
+                // an id, else the text of a view without one (a tab, a menu item): the touch goes to what handles it
+                View clicked = view(arg);
+                while (!clicked.hasOnClickListeners() && clicked.getId() == View.NO_ID && clicked.getParent() instanceof View) {
+                    clicked = (View) clicked.getParent();
+                }
+                clicked.performClick();
                 break;
-            case "item": {
+            }
+            case "search":
+                // the keyboard's search key, sent to the field typed in
+                ((TextView) view(arg)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                break;
+            case "swipe": {
+                // a row swiped open, showing its menu's buttons
                 String[] kv = arg.split("=", 2);
-                int position = Integer.parseInt(kv[1]);
+                ((SwipeRecyclerView) view(kv[0])).smoothOpenRightMenu(Integer.parseInt(kv[1]));
+                break;
+            }
+            case "pick": {
+                // the value turned to on the showing picker: YYYY-MM-DD or HH:MM
+                String[] v = arg.split("[-:]");
+                if (dialog() instanceof DatePickerDialog) {
+                    ((DatePickerDialog) dialog()).updateDate(Integer.parseInt(v[0]), Integer.parseInt(v[1]) - 1, Integer.parseInt(v[2]));
+                } else {
+                    ((TimePickerDialog) dialog()).updateTime(Integer.parseInt(v[0]), Integer.parseInt(v[1]));
+                }
+                break;
+            }
+            case "item": {
+                // LIST=POSITION, or LIST=ROW/POSITION: a row of the list of that id inside row ROW
+                String[] kv = arg.split("=", 2);
+                String[] at = kv[1].split("/");
+                int position = Integer.parseInt(at[at.length - 1]);
                 View list = view(kv[0]);
+                if (at.length > 1) {
+                    list = row((RecyclerView) list, Integer.parseInt(at[0])).findViewById(list.getId());
+                }
                 if (list instanceof RecyclerView) {
-                    RecyclerView recycler = (RecyclerView) list;
-                    recycler.scrollToPosition(position);
-                    layout(recycler);
-                    recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+                    row((RecyclerView) list, position).performClick();
                 } else {
                     AdapterView<?> adapterView = (AdapterView<?>) list;
                     adapterView.performItemClick(adapterView.getChildAt(position - adapterView.getFirstVisiblePosition()),
@@ -267,13 +302,16 @@ public class Launch {
      */
     private boolean answer(Intent intent) {
         String picture = System.getProperty("picture");
-        if (picture == null) {
+        String video = System.getProperty("video");
+        if (picture == null && video == null) {
             return false;
         }
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
-        } else if (Intent.ACTION_PICK.equals(intent.getAction()) || MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+        } else if (video != null && Intent.ACTION_GET_CONTENT.equals(intent.getAction()) && "video/*".equals(intent.getType())) {
+            shadowOf(front()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(video))));
+        } else if (picture != null && (Intent.ACTION_PICK.equals(intent.getAction()) || MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()))) {
             Intent result = new Intent().setData(Uri.fromFile(new File(picture)))
                     .putExtra("data", BitmapFactory.decodeFile(picture));
             shadowOf(front()).receiveResult(intent, Activity.RESULT_OK, result);
@@ -294,6 +332,12 @@ public class Launch {
         }
     }
 
+    private static View row(RecyclerView recycler, int position) {
+        recycler.scrollToPosition(position);
+        layout(recycler);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private void push(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty() && !front().isFinishing()) {
@@ -308,21 +352,31 @@ public class Launch {
 
     /** The dialog showing over the front activity, if any. */
     public Dialog dialog() {
+        List<Dialog> showing = dialogs();
+        return showing.isEmpty() ? null : showing.get(0);
+    }
+
+    /** The dialogs showing over the front activity: the latest shown (a picker over a dialog fragment), then the dialog fragments'. */
+    private List<Dialog> dialogs() {
         Activity activity = front();
-        if (activity instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                        && ((DialogFragment) fragment).getDialog().isShowing()) {
-                    return ((DialogFragment) fragment).getDialog();
-                }
-            }
-        }
+        List<Dialog> showing = new ArrayList<>();
         Dialog latest = ShadowDialog.getLatestDialog();
         Context owner = latest == null ? null : latest.getContext();
         while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
             owner = ((ContextWrapper) owner).getBaseContext();
         }
-        return latest != null && latest.isShowing() && (latest.getOwnerActivity() == activity || owner == activity) ? latest : null;
+        if (latest != null && latest.isShowing() && (latest.getOwnerActivity() == activity || owner == activity)) {
+            showing.add(latest);
+        }
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing() && ((DialogFragment) fragment).getDialog() != latest) {
+                    showing.add(((DialogFragment) fragment).getDialog());
+                }
+            }
+        }
+        return showing;
     }
 
     /** The content of the showing popup window (a drop-down menu), if any. */
@@ -331,20 +385,22 @@ public class Launch {
         return popup != null && popup.isShowing() ? popup.getContentView() : null;
     }
 
-    /** A view by id name, looked up in the showing dialog first, then the showing popup, then the front activity. */
+    /**
+     * A view by id name (else by its text, for a view without an id), looked up in the showing dialog
+     * first, then the showing popup, then the front activity.
+     */
     public View view(String idName) {
         Activity activity = front();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        if (id == 0) {
-            throw new IllegalArgumentException("no view id " + idName);
+        View found = null;
+        for (Dialog dialog : dialogs()) {
+            found = found == null ? find(dialog.getWindow().getDecorView(), id, idName) : found;
         }
-        Dialog dialog = dialog();
-        View found = dialog != null ? find(dialog.getWindow().getDecorView(), id) : null;
         if (found == null && popup() != null) {
-            found = find(popup(), id);
+            found = find(popup(), id, idName);
         }
         if (found == null) {
-            found = find(activity.getWindow().getDecorView(), id);
+            found = find(activity.getWindow().getDecorView(), id, idName);
         }
         if (found == null) {
             throw new IllegalStateException("no visible view " + idName + " in " + activity.getClass().getSimpleName());
@@ -352,16 +408,16 @@ public class Launch {
         return found;
     }
 
-    private static View find(View view, int id) {
+    private static View find(View view, int id, String text) {
         if (!onScreen(view)) {
             return null;
         }
-        if (view.getId() == id) {
+        if (id != 0 ? view.getId() == id : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
+                View found = find(((ViewGroup) view).getChildAt(i), id, text);
                 if (found != null) {
                     return found;
                 }
@@ -388,6 +444,10 @@ public class Launch {
         Dialog dialog = dialog();
         System.out.println("== after '" + step + "': " + (activity == null ? "no activity" : activity.getClass().getName())
                 + (dialog != null ? " + dialog" : "") + "; toast: " + ShadowToast.getTextOfLatestToast());
+        WebView web = activity == null ? null : webView(activity.getWindow().getDecorView());
+        if (web != null) {
+            System.out.println("  [web page] " + web.getUrl());
+        }
         if (dialog != null) {
             print(dialog.getWindow().getDecorView(), "  [dialog] ");
         }
@@ -402,27 +462,33 @@ public class Launch {
     /** Each visible view with an id of the app, and its text (pages beside the screen left out). */
     public static List<String> visible(View view) {
         List<String> lines = new ArrayList<>();
-        collect(view, lines);
+        collect(view, lines, false);
         return lines;
     }
 
-    private static void collect(View view, List<String> lines) {
+    /** With all, also the text of a view without an id (a tab, a player's status line) and the content description of one with an id. */
+    private static void collect(View view, List<String> lines, boolean all) {
         if (!onScreen(view)) {
             return;
         }
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
         if (view.getId() > 0 && (view.getId() >>> 24) == 0x7f) {
-            lines.add(view.getResources().getResourceEntryName(view.getId())
-                    + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
+            lines.add(view.getResources().getResourceEntryName(view.getId()) + (text != null ? " \"" + text + "\""
+                    : all && view.getContentDescription() != null ? " (" + view.getContentDescription() + ")" : ""));
+        } else if (all && text != null && text.length() > 0) {
+            lines.add("\"" + text + "\"");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), lines);
+                collect(((ViewGroup) view).getChildAt(i), lines, all);
             }
         }
     }
 
     private static void print(View root, String indent) {
-        for (String line : visible(root)) {
+        List<String> lines = new ArrayList<>();
+        collect(root, lines, true);
+        for (String line : lines) {
             System.out.println(indent + line);
         }
     }

@@ -1,9 +1,10 @@
-// Stand-in for Tencent's SuperPlayerView (com.tencent.liteav.demo.play, LiteAV player kit demo source), not served by any registry: renders nothing, records what it was asked to play and reports its state.
+// Stand-in for Tencent's SuperPlayerView (com.tencent.liteav.demo.play, LiteAV player kit demo source), not served by any registry: renders no video, records what it was asked to play and reports its state, and shows the address it plays with that state as text.
 package com.tencent.liteav.demo.play;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class SuperPlayerView extends FrameLayout {
 
@@ -30,13 +31,21 @@ public class SuperPlayerView extends FrameLayout {
     private SuperPlayerModel playingModel;
     private int playState = PLAYSTATE_IDLE;
     private int playMode = PLAYMODE_WINDOW;
+    private final TextView stateView;
 
     public SuperPlayerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SuperPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        stateView = new TextView(context);
+        addView(stateView);
+    }
+
+    private void showState() {
+        stateView.setText(playingModel == null ? "" : (playState == PLAYSTATE_PLAYING ? "正在播放：" : playState == PLAYSTATE_PAUSE ? "已暂停：" : "已停止：")
+                + playingModel.title + "（" + playingModel.url + "）");
     }
 
     public void setPlayerViewCallback(OnSuperPlayerViewCallback callback) {
@@ -46,6 +55,7 @@ public class SuperPlayerView extends FrameLayout {
     public void playWithModel(SuperPlayerModel model) {
         playingModel = model;
         playState = PLAYSTATE_PLAYING;
+        showState();
     }
 
     public SuperPlayerModel getPlayingModel() {
@@ -53,31 +63,35 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     public void initLargeMusk(int width, int height) {
-        // Nothing is drawn by this stand-in, so there is no full-screen mask to size.
+        // No video is drawn by this stand-in, so there is no full-screen mask to size.
     }
 
     public void onPause() {
         if (playState == PLAYSTATE_PLAYING) {
             playState = PLAYSTATE_PAUSE;
         }
+        showState();
     }
 
     public void onResume() {
         if (playState == PLAYSTATE_PAUSE) {
             playState = PLAYSTATE_PLAYING;
         }
+        showState();
     }
 
     public void release() {
         if (playMode != PLAYMODE_FLOAT) {
             playState = PLAYSTATE_IDLE;
         }
+        showState();
     }
 
     public void resetPlayer() {
         playingModel = null;
         playState = PLAYSTATE_IDLE;
         playMode = PLAYMODE_WINDOW;
+        showState();
     }
 
     public int getPlayState() {

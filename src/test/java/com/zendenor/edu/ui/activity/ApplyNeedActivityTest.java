@@ -10,6 +10,11 @@ import android.content.DialogInterface;
 import com.zendenor.edu.Launch;
 import com.zendenor.edu.support.utils.FastData;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,10 +68,8 @@ public class ApplyNeedActivityTest {
 
     private void pickTime(String view, int hour) throws Exception {
         app.step("click " + view);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, 0);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.settle(1);
+        app.step("pick " + hour + ":30");
+        app.step("click android:id/button1");
     }
 
     @Test
@@ -91,6 +94,10 @@ public class ApplyNeedActivityTest {
         app.settle(2.1);
         app.step("click tv_ensure");
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        String stored = new OkHttpClient().newCall(new Request.Builder().url(Launch.server().baseUrl() + "latestMsg/tokenCheck/getLatestMsgList")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"token\":\"" + FastData.getUserToken()
+                        + "\",\"search\":\"AND_EQ_S_content@三年级数学周末辅导\"}")).build()).execute().body().string();
+        assertTrue(stored, stored.contains("\"timeDiff\":\"11:30-12:30\""));
         assertEquals(ApplyNeedActivity.class, app.front().getClass());
         app.step("click fab_menu");
         app.step("click fab_teacher");
