@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.liteav.demo.play.SuperPlayerModel;
@@ -51,13 +49,7 @@ public class K12ActivityTest {
 
     /** Taps video `video` of the expanded catalogue chapter at `chapter`. */
     private void tapVideo(int chapter, int video) throws Exception {
-        RecyclerView catalogue = (RecyclerView) app.view("recyclerview");
-        View row = catalogue.findViewHolderForAdapterPosition(chapter).itemView;
-        RecyclerView videos = row.findViewById(com.zendenor.edu.R.id.recyclerview);
-        videos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        videos.layout(0, 0, 1080, videos.getMeasuredHeight());
-        videos.findViewHolderForAdapterPosition(video).itemView.performClick();
-        app.settle(1);
+        app.step("item recyclerview=" + chapter + "/" + video);
     }
 
     @Test

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,28 +69,11 @@ public class UploadVideoListActivityTest {
         app.settle(1);
     }
 
-    /** Taps the swipe-menu item with this text on a row. */
+    /** Swipes a row open, taps its menu item with this text and confirms. */
     private void menu(int row, String text) throws Exception {
-        View item = list().findViewHolderForAdapterPosition(row).itemView;
-        findText((ViewGroup) item, text).performClick();
-        app.settle(1);
+        app.step("swipe recyclerview=" + row);
+        app.step("click " + text);
         app.step("click dialog_positive_button");
-    }
-
-    private static View findText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
-                return (View) child.getParent();
-            }
-            if (child instanceof ViewGroup) {
-                View found = findText((ViewGroup) child, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
