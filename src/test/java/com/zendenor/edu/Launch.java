@@ -60,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -88,6 +89,7 @@ import org.robolectric.shadows.ShadowToast;
  *     [-Drobolectric.graphicsMode=NATIVE -Dshot=/tmp/front.png] (x86 only)</pre>
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen, for runs; the tests keep Robolectric's default
 public class Launch {
     /** The activities the app started and did not finish, the front one last. */
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
