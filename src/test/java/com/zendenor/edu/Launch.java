@@ -172,7 +172,8 @@ public class Launch {
                 break;
             }
             case "search":
-                // the keyboard's search key, sent to the field typed in
+                // the keyboard's search key, sent to the field typed in, which has the focus
+                shadowOf(front()).setCurrentFocus(view(arg));
                 ((TextView) view(arg)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 break;
             case "swipe": {
