@@ -99,6 +99,7 @@ public class AuthActivity extends Activity {
                 Constant.USER_NAME = loginName;
 
                 Intent intent = new Intent("ACTION_LOGIN_COMPLETE");
+                intent.setPackage(getPackageName());
                 intent.putExtra("response", userId);
                 sendBroadcast(intent);
                 finish();
