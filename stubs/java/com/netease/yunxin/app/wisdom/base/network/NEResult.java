@@ -2,4 +2,10 @@
 package com.netease.yunxin.app.wisdom.base.network;
 
 public class NEResult<T> {
+
+    private int code;
+
+    public boolean success() {
+        return code == 0;
+    }
 }
