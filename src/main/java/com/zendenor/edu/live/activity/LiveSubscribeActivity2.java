@@ -246,7 +246,10 @@ public class LiveSubscribeActivity2 extends BaseActivity implements View.OnClick
                         LoginActivity.open(this);
                         finish();
                     }
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
     /**
@@ -273,6 +276,7 @@ public class LiveSubscribeActivity2 extends BaseActivity implements View.OnClick
         // The grade list comes from getNianJi, started in onCreate; until it arrives the dialog is
         // not shown.
         if (nianjiList.size() == 0){
+            getNianJi();
             ToastUtil.showToast("获取数据中，请稍后重试");
             return;
         }
@@ -288,6 +292,9 @@ public class LiveSubscribeActivity2 extends BaseActivity implements View.OnClick
                 // are cleared, since they belonged to the previous grade.
                 if (!oldGradeName.equals(FastData.getYunKeNianJiName())){
                     tv_grade.setText(FastData.getYunKeNianJiName());
+                    tv_subject.setText("");
+                    oldSubjectName = "";
+                    xuekeList = new ArrayList<>();
                     getXueKe();
                     // oldGradeName starts as "", so the first pick always counts as a change.
                     oldGradeName = FastData.getYunKeNianJiName();
@@ -438,8 +445,8 @@ public class LiveSubscribeActivity2 extends BaseActivity implements View.OnClick
                 return;
             }
             // The price has to parse as a number greater than 0, for example "9.9"; text that does
-            // not parse throws NumberFormatException here instead of showing a toast.
-            if (Double.valueOf(price) <=0){
+            // not parse gets the same toast.
+            if (parsePrice(price) <=0){
                 ToastUtil.showToast("请输入大于0的价格");
                 return;
             }
@@ -475,6 +482,14 @@ public class LiveSubscribeActivity2 extends BaseActivity implements View.OnClick
         }
     }
 
+    private double parsePrice(String price) {
+        try {
+            return Double.valueOf(price);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     /**
      * 完成跟新专辑
      */
@@ -496,7 +511,7 @@ public class LiveSubscribeActivity2 extends BaseActivity implements View.OnClick
             ToastUtil.showToast("请完善信息");
             return;
         }
-        if (Double.valueOf(price) <= 0){
+        if (parsePrice(price) <= 0){
             ToastUtil.showToast("请输入大于0的价格");
             return;
         }
