@@ -48,7 +48,7 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             }
-            if (POINTER.equals(source.toString())) {  //已经输入小数点的情况下，只能输入数字
+            if (sourceText.contains(POINTER)) {  //已经输入小数点的情况下，只能输入数字
                 return "";
             }
             //验证小数位精度是否正确
@@ -56,7 +56,7 @@ public class CashierInputFilter implements InputFilter {
                 return dest.subSequence(dstart, dend);
             }
         } else {
-            if (!matcher.matches()) {
+            if (!matcher.matches() || sourceText.indexOf(POINTER) != sourceText.lastIndexOf(POINTER)) {
                 return "";
             } else {
                 //第一次输入点或者0的处理
@@ -73,6 +73,6 @@ public class CashierInputFilter implements InputFilter {
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
