@@ -664,7 +664,7 @@ public class FastData extends Remember {
 
     public static String getHeadPortrait() {
         AccountObj obj = new Gson().fromJson(getAccount(), AccountObj.class);
-        return obj.getHeadPortrait();
+        return obj == null ? "" : obj.getHeadPortrait();
     }
 
     public static String getTikuToken() {
