@@ -82,8 +82,16 @@ public class GlideUtil {
     int bitmapWidth = opts.outWidth, bitmapHeight = opts.outHeight;
     ViewGroup.LayoutParams layoutParams = bitmapView.getLayoutParams();
     int viewHeight = layoutParams.height, viewWidth = layoutParams.width;
-    // Layout params must be exact pixel sizes; MATCH_PARENT or WRAP_CONTENT are negative and 0
-    // throws. Example: 2000x1000 into 500x400 gives 4 and 2.
+    if (viewWidth <= 0) {
+      viewWidth = bitmapView.getWidth() > 0 ? bitmapView.getWidth()
+          : bitmapView.getResources().getDisplayMetrics().widthPixels;
+    }
+    if (viewHeight <= 0) {
+      viewHeight = bitmapView.getHeight() > 0 ? bitmapView.getHeight()
+          : bitmapView.getResources().getDisplayMetrics().heightPixels;
+    }
+    // Sizes that are not exact pixel sizes fall back to the view's laid-out size, then the
+    // screen size. Example: 2000x1000 into 500x400 gives 4 and 2.
     int widthZoomScale = bitmapWidth / viewWidth, heightZoomScale = bitmapHeight / viewHeight;
     // The larger ratio is used so both sides fit; a ratio of 0 or 1 decodes at full size.
     opts.inSampleSize =
