@@ -271,6 +271,7 @@ public class AccountActivity extends BaseAppCompatActivity implements View.OnCli
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView view, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !view.canScrollVertically(1) && hasMore) {
+                    hasMore = false;
                     currentPage++;
                     getCashLogList();
                 }
@@ -300,11 +301,21 @@ public class AccountActivity extends BaseAppCompatActivity implements View.OnCli
                         recyclerView.getAdapter().notifyDataSetChanged();
                         tv_empty.setVisibility(dataList.isEmpty() ? View.VISIBLE : View.GONE);
                         recyclerView.setVisibility(dataList.isEmpty() ? View.GONE : View.VISIBLE);
-                    } else if (response.tokenLost()) {
-                        tokenLost();
+                    } else {
+                        if (currentPage > 1) {
+                            currentPage--;
+                            hasMore = true;
+                        }
+                        if (response.tokenLost()) {
+                            tokenLost();
+                        }
                     }
                 }, e -> {
                     swipeLayout.setRefreshing(false);
+                    if (currentPage > 1) {
+                        currentPage--;
+                        hasMore = true;
+                    }
                     e.printStackTrace();
                 });
     }
