@@ -203,6 +203,8 @@ public class AddBankCardActivity extends BaseAppCompatActivity implements View.O
                         .compose(SchedulersCompat.applyIoSchedulers())
                         .subscribe(this::handlerChangeResult, e -> {
                             e.printStackTrace();
+                            hideLoading();
+                            ToastUtil.showToast("网络异常，请稍后重试");
                         });
                 break;
             case R.id.tv_xieyi:
