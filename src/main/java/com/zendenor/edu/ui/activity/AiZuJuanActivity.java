@@ -158,7 +158,10 @@ public class AiZuJuanActivity extends BaseAppCompatActivity implements View.OnCl
                             }
                         }
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
     private void getTikuToken() {
@@ -270,11 +273,13 @@ public class AiZuJuanActivity extends BaseAppCompatActivity implements View.OnCl
     }
 
     private void initFragment() {
-        // Rebuilding replaces both fragments and the adapter each time defaults load, so
-        // references held from before point at the discarded fragments.
+        // Fragments the pager already holds under its tags (restored after recreation) are
+        // reused, so fragment1 and fragment2 point at the shown pages; the adapter is replaced.
         fragmentList.clear();
-        fragment1 = new ZujuanFragment1();
-        fragment2 = new ZujuanFragment2();
+        Fragment restored1 = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        Fragment restored2 = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        fragment1 = restored1 instanceof ZujuanFragment1 ? (ZujuanFragment1) restored1 : new ZujuanFragment1();
+        fragment2 = restored2 instanceof ZujuanFragment2 ? (ZujuanFragment2) restored2 : new ZujuanFragment2();
         Bundle bundle = new Bundle();
         Bundle bundle2 = new Bundle();
         // A class string switches both fragments to homework arguments; otherwise they get only
