@@ -144,6 +144,8 @@ public class ApplyAuthorityActivity extends BaseAppCompatActivity implements Vie
                             }
                         }, throwable -> {//error
                             throwable.printStackTrace();
+                            hideLoading();
+                            ToastUtil.showToast("提交失败，请重试");
                         });
                 break;
 
@@ -190,6 +192,8 @@ public class ApplyAuthorityActivity extends BaseAppCompatActivity implements Vie
                                     imgUrl = saveDataObj.getImgUrl();
                                 }, throwable -> {//error
                                     throwable.printStackTrace();
+                                    hideLoading();
+                                    ToastUtil.showToast("上传失败，请重新选择证书");
                                 });
 
                     }
