@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.amap.api.location.AMapLocation;
+import com.bumptech.glide.Glide;
 import com.zendenor.edu.R;
 import com.zendenor.edu.support.api.models.bean.NeedAdditionalInfo;
 import com.zendenor.edu.support.api.models.bean.NeedObj;
@@ -130,6 +131,7 @@ public class ApplyNeedCategoryActivity extends BaseAppCompatActivity implements 
         recyclerView.setLayoutManager(linearLayoutManager);
         myAdapter = new MyAdapter();
         recyclerView.setAdapter(myAdapter);
+        loadMore();
 
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -309,6 +311,11 @@ public class ApplyNeedCategoryActivity extends BaseAppCompatActivity implements 
             // The holder keeps the list so its click handler opens the image at the same index.
             // Index 0 maps to imageview_1, and so on.
             viewHolder.imageList = list;
+            Glide.with(viewHolder.itemView).clear(viewHolder.imageview_1);
+            Glide.with(viewHolder.itemView).clear(viewHolder.imageview_2);
+            Glide.with(viewHolder.itemView).clear(viewHolder.imageview_3);
+            Glide.with(viewHolder.itemView).clear(viewHolder.imageview_4);
+            Glide.with(viewHolder.itemView).clear(viewHolder.imageview_5);
             if (list != null && list.size() > 0) {
                 // At most five images are shown. Entries past index 4 fall through the switch and
                 // are not displayed.
@@ -393,19 +400,19 @@ public class ApplyNeedCategoryActivity extends BaseAppCompatActivity implements 
                     case R.id.imageview_1:
                         // Each view id maps to a fixed index. This must stay in step with the
                         // switch in onBindViewHolder.
-                        ApplyImageScanActivity.open(ApplyNeedCategoryActivity.this, "https://manager.example" + imageList.get(0));
+                        if (imageList.size() > 0) ApplyImageScanActivity.open(ApplyNeedCategoryActivity.this, "https://manager.example" + imageList.get(0));
                         break;
                     case R.id.imageview_2:
-                        ApplyImageScanActivity.open(ApplyNeedCategoryActivity.this, "https://manager.example" + imageList.get(1));
+                        if (imageList.size() > 1) ApplyImageScanActivity.open(ApplyNeedCategoryActivity.this, "https://manager.example" + imageList.get(1));
                         break;
                     case R.id.imageview_3:
-                        ApplyImageScanActivity.open(ApplyNeedCategoryActivity.this, "https://manager.example" + imageList.get(2));
+                        if (imageList.size() > 2) ApplyImageScanActivity.open(ApplyNeedCategoryActivity.this, "https://manager.example" + imageList.get(2));
                         break;
                     case R.id.imageview_4:
-                        ApplyImageScanActivity.open(ApplyNeedCategoryActivity.this, "https://manager.example" + imageList.get(3));
+                        if (imageList.size() > 3) ApplyImageScanActivity.open(ApplyNeedCategoryActivity.this, "https://manager.example" + imageList.get(3));
                         break;
                     case R.id.imageview_5:
-                        ApplyImageScanActivity.open(ApplyNeedCategoryActivity.this, "https://manager.example" + imageList.get(4));
+                        if (imageList.size() > 4) ApplyImageScanActivity.open(ApplyNeedCategoryActivity.this, "https://manager.example" + imageList.get(4));
                         break;
                 }
             }
