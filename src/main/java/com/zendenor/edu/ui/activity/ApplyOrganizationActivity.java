@@ -239,7 +239,11 @@ public class ApplyOrganizationActivity extends BaseAppCompatActivity implements 
                                     }
 
                                 }
-                                , throwable -> throwable.printStackTrace()
+                                , throwable -> {
+                                    throwable.printStackTrace();
+                                    hideLoading();
+                                    ToastUtil.showToast("提交失败,请检查网络后重试");
+                                }
                         );
                 break;
 
@@ -311,7 +315,11 @@ public class ApplyOrganizationActivity extends BaseAppCompatActivity implements 
                                     imgUrl = saveDataObj.getImgUrl();
 
 
-                                }, e -> e.printStackTrace()
+                                }, e -> {
+                                    e.printStackTrace();
+                                    hideLoading();
+                                    ToastUtil.showToast("上传失败,请重新选择营业执照");
+                                }
                         );
                     }
 
