@@ -419,7 +419,11 @@ public class ApplyStudentNeedActivity extends BaseAppCompatActivity implements V
                         FastData.setTikuRoleChange(true);
                         finish();
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    hideLoading();
+                    ToastUtil.showToast("提交失败，请重试");
+                    e.printStackTrace();
+                });
     }
 
     @Override
@@ -529,7 +533,11 @@ public class ApplyStudentNeedActivity extends BaseAppCompatActivity implements V
                         }
 
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    hideLoading();
+                    ToastUtil.showToast("加载失败，请重试");
+                    e.printStackTrace();
+                });
     }
 
     private void getTiKuToken() {
@@ -565,7 +573,11 @@ public class ApplyStudentNeedActivity extends BaseAppCompatActivity implements V
                         }
 
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    hideLoading();
+                    ToastUtil.showToast("加载失败，请重试");
+                    e.printStackTrace();
+                });
     }
 
     private void getTiKuXueduan() {
@@ -579,7 +591,11 @@ public class ApplyStudentNeedActivity extends BaseAppCompatActivity implements V
                     if (response.success()) {
                         sectionObjList = response.getData();
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    hideLoading();
+                    ToastUtil.showToast("加载失败，请重试");
+                    e.printStackTrace();
+                });
     }
 
     private void getTiKuNianji() {
@@ -595,7 +611,11 @@ public class ApplyStudentNeedActivity extends BaseAppCompatActivity implements V
                     if (response.success()) {
                         gradeObjList = response.getData();
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    hideLoading();
+                    ToastUtil.showToast("加载失败，请重试");
+                    e.printStackTrace();
+                });
     }
 
     class ImageAdapter extends RecyclerView.Adapter {
