@@ -267,6 +267,8 @@ public class ApplyTeacherNeedActivity extends BaseAppCompatActivity implements V
                                         ToastUtil.showToast(response.getResultMessage());
                                     }
                                 }, throwable -> {
+                                    hideLoading();
+                                    ToastUtil.showToast("查询失败,请重试");
                                     throwable.printStackTrace();
                                 });
                     }
@@ -525,6 +527,8 @@ public class ApplyTeacherNeedActivity extends BaseAppCompatActivity implements V
                     finish();
                 }
             }, throwable -> {
+                hideLoading();
+                ToastUtil.showToast("提交失败,请重试");
                 throwable.printStackTrace();
             });
 
@@ -691,6 +695,7 @@ public class ApplyTeacherNeedActivity extends BaseAppCompatActivity implements V
                 }
             }
         }, throwable -> {
+            hideLoading();
             throwable.printStackTrace();
         });
     }
@@ -728,6 +733,7 @@ public class ApplyTeacherNeedActivity extends BaseAppCompatActivity implements V
                 }
             }
         }, throwable -> {
+            hideLoading();
             throwable.printStackTrace();
         });
     }
@@ -743,6 +749,7 @@ public class ApplyTeacherNeedActivity extends BaseAppCompatActivity implements V
                 sectionObjList = response.getData();
             }
         }, throwable -> {
+            hideLoading();
             throwable.printStackTrace();
         });
     }
@@ -760,6 +767,7 @@ public class ApplyTeacherNeedActivity extends BaseAppCompatActivity implements V
                 gradeObjList = response.getData();
             }
         }, throwable -> {
+            hideLoading();
             throwable.printStackTrace();
         });
     }
