@@ -125,6 +125,11 @@ public class ArticleListActivity extends BaseAppCompatActivity implements View.O
                         },
                         error -> {
                             error.printStackTrace();
+                            if (swipeLayout.isRefreshing())
+                                swipeLayout.setRefreshing(false);
+                            if (currentPage > 1)
+                                currentPage--;
+                            ToastUtil.showToast("网络异常，请稍后重试");
                         }
                 );
     }
@@ -198,7 +203,7 @@ public class ArticleListActivity extends BaseAppCompatActivity implements View.O
      * Does nothing once the server says no more pages, so the page number stops growing.
      */
     private void updateRecyclerView() {
-        if (hasMore) {
+        if (hasMore && !swipeLayout.isRefreshing()) {
             currentPage++;
             initData();
         }
