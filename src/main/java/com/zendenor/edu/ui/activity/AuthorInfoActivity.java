@@ -108,14 +108,18 @@ public class AuthorInfoActivity extends BaseAppCompatActivity implements View.On
                     param.addProperty("price", price);
                     param.addProperty("keyPointTime", keyPointTime);
 
-                    // The loading indicator is hidden only in the success callback; the error path
-                    // prints the stack trace and leaves it showing.
+                    // The loading indicator is hidden in both callbacks; the error path also
+                    // prints the stack trace and shows a message.
                     showLoading(getString(R.string.load_upload));
 
                     apiService.submitAuthorInfo(param)
                             .compose(RxSchedulers.applySchedulers())
                             .subscribe(response -> onSaveResponse(response),
-                                    throwable -> printError(throwable));
+                                    throwable -> {
+                                        printError(throwable);
+                                        hideLoading();
+                                        ToastUtils.show("提交失败");
+                                    });
                     // Returning here skips the toast below, which is meant only for the validation
                     // hints.
                     return;
