@@ -51,6 +51,12 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Shows the loading dialog through the scheduler helper, creating it on first use with msg;
      * later calls reuse it and ignore a new msg.
