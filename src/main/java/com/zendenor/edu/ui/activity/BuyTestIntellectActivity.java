@@ -140,6 +140,9 @@ public class BuyTestIntellectActivity extends BaseAppCompatActivity implements V
     }
 
     private void showDialog() {
+        if (shareTexts == null || shareUrl == null) {
+            return;
+        }
         final String title = shareTexts[new Random().nextInt(shareTexts.length)];
         final String content = shareTexts[new Random().nextInt(shareTexts.length)];
         final AblumCameraDialog dialog = AblumCameraDialog.getInstance();
