@@ -119,9 +119,7 @@ public class CancelApplyListActivity extends BaseAppCompatActivity implements Vi
         apiService.showApplyLog(param)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(response -> {
-                    // The spinner is stopped only in the success branch. The error callback just
-                    // prints the trace, so after a network failure the spinner keeps spinning
-                    // until the next request.
+                    // The spinner is stopped here and in the error callback.
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -155,7 +153,20 @@ public class CancelApplyListActivity extends BaseAppCompatActivity implements Vi
                             finish();
                         }
                     }
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                    if (teamMemberList.isEmpty()) {
+                        tv_empty.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                    }
+                    ToastUtil.showToast("网络异常，请稍后重试");
+                });
     }
 
     private void initView() {
@@ -308,6 +319,8 @@ public class CancelApplyListActivity extends BaseAppCompatActivity implements Vi
                                         }
                                     }, throwable -> {
                                         throwable.printStackTrace();
+                                        hideLoading();
+                                        ToastUtil.showToast("网络异常，请稍后重试");
                                     });
                         }
                     });
