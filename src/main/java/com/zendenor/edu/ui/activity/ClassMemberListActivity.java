@@ -105,8 +105,8 @@ public class ClassMemberListActivity extends BaseAppCompatActivity implements Vi
         apiService3.showClassUserInfoNew(params)
                 .compose(SchedulersCompat.<ClassMemberListResponse>applyIoSchedulers())
                 .subscribe(response -> {
-                    // The spinner is stopped only in the success callback. If the request errors,
-                    // only the stack trace is printed and the spinner keeps running.
+                    // The spinner is stopped here and in the error callback, which also shows a
+                    // message to the user.
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -165,7 +165,13 @@ public class ClassMemberListActivity extends BaseAppCompatActivity implements Vi
                             finish();
                         }
                     }
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    ToastUtil.showToast("加载失败，请稍后重试");
+                });
     }
 
     /**
