@@ -81,7 +81,7 @@ public class ClassMemberListActivityByStudent extends BaseAppCompatActivity impl
         apiService3.showClassUserInfoNew(params)
                 .compose(SchedulersCompat.<ClassMemberListResponse>applyIoSchedulers())
                 .subscribe(response -> {
-                    // The spinner stops only on a response. On an error it keeps spinning.
+                    // The spinner stops here on a response, and in the error handler on an error.
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -135,7 +135,11 @@ public class ClassMemberListActivityByStudent extends BaseAppCompatActivity impl
                             finish();
                         }
                     }
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    swipeLayout.setRefreshing(false);
+                    ToastUtil.showToast("加载失败，请稍后重试");
+                });
     }
 
     private void initView() {
