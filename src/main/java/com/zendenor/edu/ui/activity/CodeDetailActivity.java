@@ -55,8 +55,7 @@ public class CodeDetailActivity extends BaseAppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_code_detail);
 
-        // Null when the no-argument open was used; initView guards against that, but the timer
-        // task does not.
+        // Null when the no-argument open was used; initView and refresh guard against that.
         codeObj = (MeetCodeObj) getIntent().getSerializableExtra("code_obj");
         initView();
         initTimeTask();
@@ -102,9 +101,12 @@ public class CodeDetailActivity extends BaseAppCompatActivity implements View.On
     }
 
     private void refresh(){
+        if(codeObj == null){
+            return;
+        }
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("token", FastData.getUserToken());
-        // Integer.valueOf throws if the id is not numeric, and codeObj must not be null here.
+        // Integer.valueOf throws if the id is not numeric.
         jsonObject.addProperty("id",Integer.valueOf(codeObj.getId()));
         apiService.showMeetingStatus(jsonObject)
                 .compose(SchedulersCompat.applyIoSchedulers())
