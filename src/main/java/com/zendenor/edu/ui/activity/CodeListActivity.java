@@ -67,7 +67,13 @@ public class CodeListActivity extends BaseAppCompatActivity implements View.OnCl
         apiService.getMeetCodeList(param)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(response -> onCodesLoaded(response),
-                        throwable -> printError(throwable));
+                        throwable -> {
+                            hideLoading();
+                            if (page > 1) {
+                                page--;
+                            }
+                            printError(throwable);
+                        });
     }
 
     /**
@@ -153,8 +159,8 @@ public class CodeListActivity extends BaseAppCompatActivity implements View.OnCl
 
     private void loadNextPage() {
         if (hasMore) {
-            // The page is advanced before the request, and nothing resets it on failure, so a
-            // failed page is skipped on the next scroll.
+            // The page is advanced before the request and stepped back on failure, so a failed
+            // page is requested again on the next scroll.
             page++;
             loadCodes();
         }
