@@ -95,7 +95,7 @@ public class CourseListActivity extends BaseAppCompatActivity implements View.On
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(res -> {
                     // The spinner is stopped on any successful emission, even when res.success()
-                    // is false. On an error it keeps spinning.
+                    // is false. On an error it is stopped as well.
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -121,7 +121,15 @@ public class CourseListActivity extends BaseAppCompatActivity implements View.On
                             recyclerView.setVisibility(View.GONE);
                         }
                     }
-                }, err -> err.printStackTrace());
+                }, err -> {
+                    err.printStackTrace();
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                });
     }
 
     private void initView(){
