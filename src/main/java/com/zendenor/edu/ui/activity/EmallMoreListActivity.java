@@ -59,7 +59,13 @@ public class EmallMoreListActivity extends BaseAppCompatActivity implements View
         apiService.getEmallMoreList(param)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(response -> onCoursesLoaded(response),
-                        throwable -> printError(throwable));
+                        throwable -> {
+                            hideLoading();
+                            if (page > 1) {
+                                page--;
+                            }
+                            printError(throwable);
+                        });
     }
 
     /**
