@@ -160,7 +160,14 @@ public class GoldVipListActivity extends BaseAppCompatActivity implements View.O
                     finish();
                 }
             }
-        }, e-> e.printStackTrace());
+        }, e-> {
+            e.printStackTrace();
+            swipeLayout.setRefreshing(false);
+            if (goldVipObjList.isEmpty()) {
+                tv_empty.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+            }
+        });
     }
 
     private void initView() {
