@@ -166,10 +166,9 @@ public class HomeWorkDetailActivity extends BaseAppCompatActivity implements Vie
         apiService3.showHomeworkDetailById(jsonObject)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(response -> {
-                    // The loading indicator is hidden only on this success branch; a failed
-                    // response or an error leaves it unchanged.
+                    // The loading indicator is hidden whatever the outcome of the response.
+                    hideLoading();
                     if (response.success()) {
-                        hideLoading();
                         HomeWorkObj data = response.getData();
                         // The four grids are filled from the fresh response, not from the intent
                         // object, so their contents reflect the server's current data.
@@ -183,8 +182,9 @@ public class HomeWorkDetailActivity extends BaseAppCompatActivity implements Vie
                         }
                     }
                 }, e -> {
-                    // An error is only printed; the page keeps whatever the layout showed before
-                    // the request.
+                    // An error hides the loading indicator and is printed; the page keeps whatever
+                    // the layout showed before the request.
+                    hideLoading();
                     e.printStackTrace();
                 });
     }
