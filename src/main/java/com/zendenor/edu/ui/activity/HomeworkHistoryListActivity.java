@@ -44,6 +44,8 @@ public class HomeworkHistoryListActivity extends BaseAppCompatActivity implement
 
     private int currentPage = 1;
     private boolean hasMore = false;
+    private boolean loading = false;
+    private int requestSeq = 0;
     private int lastVisibleItem = 0;
 
     public static void open(Context context) {
@@ -95,9 +97,15 @@ public class HomeworkHistoryListActivity extends BaseAppCompatActivity implement
         if (null != swipeLayout && !swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(true);
         }
+        final int seq = ++requestSeq;
+        loading = true;
         apiService3.showHomeworkDetailList(param)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(result -> {
+                    if (seq != requestSeq) {
+                        return;
+                    }
+                    loading = false;
                     if (null != swipeLayout && swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -109,9 +117,8 @@ public class HomeworkHistoryListActivity extends BaseAppCompatActivity implement
                         } else {
                             hasMore = false;
                         }
-                        // The new rows are appended to whatever the list already holds. Two
-                        // responses for the same page arriving back to back would add duplicate
-                        // rows.
+                        // The new rows are appended to whatever the list already holds. Only the
+                        // latest request gets here, so a page is not added twice.
                         dataList.addAll(result.getData().getRows());
                         // An empty result is shown only when the whole accumulated list is empty.
                         // A later page that returns no rows leaves the earlier rows on screen.
@@ -126,7 +133,19 @@ public class HomeworkHistoryListActivity extends BaseAppCompatActivity implement
                             recyclerView.setVisibility(View.GONE);
                         }
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (seq != requestSeq) {
+                        return;
+                    }
+                    loading = false;
+                    if (null != swipeLayout && swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                });
     }
 
     private void initView() {
@@ -193,7 +212,7 @@ public class HomeworkHistoryListActivity extends BaseAppCompatActivity implement
     private void updateRecyclerView() {
         // currentPage is advanced only while the previous response said there is more to load.
         // After the final page, further scrolls to the bottom do nothing.
-        if (hasMore) {
+        if (hasMore && !loading) {
             currentPage++;
             initData();
         }
