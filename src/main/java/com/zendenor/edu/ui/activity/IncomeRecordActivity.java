@@ -39,6 +39,7 @@ public class IncomeRecordActivity extends BaseAppCompatActivity implements View.
     private boolean hasMore = false;
     private int currentPage = 1;
     private int lastVisibleItem = 0;
+    private boolean loading = false;
 
     public static void open(Context context) {
         context.startActivity(new Intent(context, IncomeRecordActivity.class));
@@ -79,6 +80,7 @@ public class IncomeRecordActivity extends BaseAppCompatActivity implements View.
         apiService.showPayLogList(jsonObject)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(response -> {
+                    loading = false;
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -111,7 +113,16 @@ public class IncomeRecordActivity extends BaseAppCompatActivity implements View.
                         LoginActivity.open(IncomeRecordActivity.this);
                         finish();
                     }
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    loading = false;
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                });
     }
 
     private void bindData() {
@@ -219,7 +230,8 @@ public class IncomeRecordActivity extends BaseAppCompatActivity implements View.
     private void updateRecyclerView() {
         // Without more pages the page number stays put, so a later refresh still starts cleanly
         // from 1.
-        if (hasMore) {
+        if (hasMore && !loading) {
+            loading = true;
             currentPage++;
             initData();
         }
