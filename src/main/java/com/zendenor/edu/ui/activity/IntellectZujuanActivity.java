@@ -139,6 +139,7 @@ public class IntellectZujuanActivity extends BaseAppCompatActivity implements Vi
         // Cleared before the request, so counts from the previous difficulty never mix with the
         // new result.
         dataList.clear();
+        myAdapter.notifyDataSetChanged();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("token", FastData.getTikuToken());
         jsonObject.addProperty("chapterOrder", chapterOrder);
@@ -177,7 +178,10 @@ public class IntellectZujuanActivity extends BaseAppCompatActivity implements Vi
                             recyclerview.setVisibility(View.GONE);
                         }
                     }
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
     @Override
@@ -237,9 +241,11 @@ public class IntellectZujuanActivity extends BaseAppCompatActivity implements Vi
             final ViewHolder viewHolder = (ViewHolder) holder;
             final QtypeObj obj = list.get(position);
             viewHolder.tv_title.setText(obj.getQtype());
-            // Binding always resets the field to "0" and the stored count to 0, so a rebound row
-            // loses any earlier choice.
-            viewHolder.et_num.setText("0");
+            // Binding shows the stored count, so a rebound row keeps any earlier choice.
+            if (viewHolder.textWatcher != null) {
+                viewHolder.et_num.removeTextChangedListener(viewHolder.textWatcher);
+            }
+            viewHolder.et_num.setText(String.valueOf(obj.getNeedNum()));
             obj.setNeedNum(viewHolder.getNum());
             //设置添加按钮图标
             if (viewHolder.getNum() < obj.getIntCount()) {
@@ -299,7 +305,7 @@ public class IntellectZujuanActivity extends BaseAppCompatActivity implements Vi
                     }
                 }
             });
-            viewHolder.et_num.addTextChangedListener(new TextWatcher() {
+            viewHolder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -352,7 +358,8 @@ public class IntellectZujuanActivity extends BaseAppCompatActivity implements Vi
                         }
                     }
                 }
-            });
+            };
+            viewHolder.et_num.addTextChangedListener(viewHolder.textWatcher);
         }
 
         @Override
@@ -367,6 +374,7 @@ public class IntellectZujuanActivity extends BaseAppCompatActivity implements Vi
             EditText et_num;
             ImageView iv_sub;
             TextView tv_tip;
+            TextWatcher textWatcher;
 
             public ViewHolder(View itemView) {
                 super(itemView);
