@@ -88,7 +88,10 @@ public class K12Activity extends BaseAppCompatActivity implements View.OnClickLi
                         }
                     }
 
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
     private void showBanben() {
@@ -115,7 +118,10 @@ public class K12Activity extends BaseAppCompatActivity implements View.OnClickLi
                             showCategory();
                         }
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
 
@@ -153,7 +159,10 @@ public class K12Activity extends BaseAppCompatActivity implements View.OnClickLi
                         showXueke();
                     }
 
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
     private void showXueke() {
@@ -245,6 +254,8 @@ public class K12Activity extends BaseAppCompatActivity implements View.OnClickLi
      */
     boolean first = true;
 
+    private int pagerGeneration;
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -334,6 +345,7 @@ public class K12Activity extends BaseAppCompatActivity implements View.OnClickLi
      */
     public class ViewPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
+        private final long idBase = (long) ++pagerGeneration << 32;
 
         public ViewPagerAdapter(FragmentManager supportFragmentManager, List<Fragment> fragments) {
             super(supportFragmentManager);
@@ -348,6 +360,11 @@ public class K12Activity extends BaseAppCompatActivity implements View.OnClickLi
         @Override
         public Fragment getItem(int arg0) {
             return fragments.get(arg0);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idBase + position;
         }
 
     }
