@@ -445,6 +445,12 @@ public class MyApplyActivity extends BaseAppCompatActivity implements View.OnCli
                             });
                         } else {
                             standardDialog.setMessage("审核中");
+                            standardDialog.setPositiveButton("确定", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    standardDialog.dismiss();
+                                }
+                            });
                         }
                         standardDialog.show(getSupportFragmentManager(), "");
                     }
@@ -538,6 +544,7 @@ public class MyApplyActivity extends BaseAppCompatActivity implements View.OnCli
                                 getAccountInfo();
                             }
                         }, throwable -> {
+                            hideLoading();
                             throwable.printStackTrace();
                         });
             }
