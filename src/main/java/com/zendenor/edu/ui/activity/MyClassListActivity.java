@@ -77,6 +77,7 @@ public class MyClassListActivity extends BaseAppCompatActivity implements View.O
     private boolean hasMore = false;
     private int currentPage = 1;
     private int lastVisibleItem = 0;
+    private int requestSeq = 0;
     /**
      * Page 1 means a fresh list: rows are cleared before the request, so a refresh never mixes old
      * and new rows. Later pages append to dataList. Each request asks for 20 rows, so page 3
@@ -99,9 +100,13 @@ public class MyClassListActivity extends BaseAppCompatActivity implements View.O
         if (!swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(true);
         }
+        final int seq = ++requestSeq;
         apiService3.showClassInfoByPhone(json)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(mBase2 -> {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -131,14 +136,23 @@ public class MyClassListActivity extends BaseAppCompatActivity implements View.O
                     } else {
                         // The only failure handled is an expired login: it sends the user to
                         // LoginActivity and closes this screen. Other failures leave the list as
-                        // it was, and errors from the stream are only printed.
+                        // it was, and errors from the stream stop the spinner, step the page
+                        // back and are printed.
                         if (mBase2.tokenLost()) {
                             ToastUtil.showToast("登录过期，请重新登录");
                             LoginActivity.open(MyClassListActivity.this);
                             finish();
                         }
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    if (seq == requestSeq) {
+                        swipeLayout.setRefreshing(false);
+                        if (currentPage > 1) {
+                            currentPage -= 1;
+                        }
+                    }
+                    e.printStackTrace();
+                });
     }
 
     private void initView() {
@@ -222,7 +236,7 @@ public class MyClassListActivity extends BaseAppCompatActivity implements View.O
      * check, scrolling at the end of the list would keep sending requests past the last page.
      */
     private void updateRecyclerView() {
-        if (hasMore) {
+        if (hasMore && !swipeLayout.isRefreshing()) {
             currentPage += 1;
             initData();
         }
