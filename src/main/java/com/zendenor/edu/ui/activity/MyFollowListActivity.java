@@ -117,7 +117,7 @@ public class MyFollowListActivity extends BaseAppCompatActivity implements View.
                 .compose(SchedulersCompat.<MyFollowListResponse>applyIoSchedulers())
                 .subscribe(response -> {
                     // The spinner is stopped on any response, successful or not. On an error the
-                    // handler only prints the trace, so the spinner stays on.
+                    // handler stops it too and shows a message.
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -140,7 +140,11 @@ public class MyFollowListActivity extends BaseAppCompatActivity implements View.
                             recyclerView.setVisibility(View.GONE);
                         }
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    swipeLayout.setRefreshing(false);
+                    ToastUtil.showToast("加载失败，请稍后重试");
+                });
     }
 
     private void initView() {
