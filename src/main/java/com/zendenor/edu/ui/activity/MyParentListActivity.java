@@ -112,7 +112,11 @@ public class MyParentListActivity extends BaseAppCompatActivity implements View.
                         // list fetched with the expired token.
                         finish();
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    swipeLayout.setRefreshing(false);
+                    ToastUtil.showToast("加载失败，请检查网络后重试");
+                });
     }
 
     private void initView() {
