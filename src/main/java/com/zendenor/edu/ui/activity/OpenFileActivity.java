@@ -84,7 +84,7 @@ public class OpenFileActivity extends BaseAppCompatActivity implements TbsReader
 
         // Chooses the viewer by the path's ending only; mimetype is used only for the reader's
         // preOpen check.
-        if (path.endsWith("html")){
+        if (path != null && path.endsWith("html")){
 			tbsReaderView.setVisibility(View.GONE);
 			WebSettings webSettings = webView.getSettings();
 			webSettings.setSavePassword(false);
@@ -98,7 +98,7 @@ public class OpenFileActivity extends BaseAppCompatActivity implements TbsReader
 			} else{
 				webView.loadUrl(path);
 			}
-		} else{
+		} else if (path != null){
 			webView.setVisibility(View.GONE);
 			//preview
 			displayFile();
