@@ -43,6 +43,8 @@ public class OrderListActivity extends BaseAppCompatActivity implements View.OnC
     private int currentPage = 1;
     private int lastVisibleItem = 0;
     private InputMethodManager inputMethodManager;
+    private boolean loading = false;
+    private int requestId = 0;
 
     String likeSearch;
 
@@ -89,9 +91,15 @@ public class OrderListActivity extends BaseAppCompatActivity implements View.OnC
         if (!swipeLayout.isRefreshing()){
             swipeLayout.setRefreshing(true);
         }
+        final int thisRequest = ++requestId;
+        loading = true;
         apiService.showPayInfo(jsonObject)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(orderListResponse -> {
+                    if (thisRequest != requestId) {
+                        return;
+                    }
+                    loading = false;
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -123,7 +131,18 @@ public class OrderListActivity extends BaseAppCompatActivity implements View.OnC
                         LoginActivity.open(this);
                         finish();
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    if (thisRequest != requestId) {
+                        return;
+                    }
+                    loading = false;
+                    swipeLayout.setRefreshing(false);
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                    ToastUtil.showToast("加载失败，请重试");
+                });
     }
 
 
@@ -192,7 +211,7 @@ public class OrderListActivity extends BaseAppCompatActivity implements View.OnC
     private void updateRecyclerView() {
         // currentPage is increased only when more data exists, so pages are not skipped at the
         // end.
-        if (hasMore) {
+        if (hasMore && !loading) {
             currentPage++;
             initData();
         }
