@@ -90,11 +90,11 @@ public class PublishWorkActivity extends BaseAppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish_work);
         // The class list comes only from the "class" extra written by the two-argument open(). The
-        // loop below iterates over it directly.
+        // loop below is skipped when the one-argument open() supplied no list.
         classList = (List<MyClassObj>) getIntent().getSerializableExtra("class");
         // This joins the ids of all passed classes with commas, in list order. For example, ids
         // "12" and "15" give "12,15". The empty check keeps a leading comma off the first id.
-        for(MyClassObj obj:classList){
+        if(classList!=null) for(MyClassObj obj:classList){
             if(TextUtils.isEmpty(classIdStr)){
                 classIdStr=obj.getId();
             }else{
@@ -215,8 +215,8 @@ public class PublishWorkActivity extends BaseAppCompatActivity implements View.O
                     ToastUtil.showToast("请填写作业要求");
                     return;
                 }
-                // The checks run in order: request text, question images, answer images, then
-                // deadline. The first missing item is the only one reported.
+                // The checks run in order: request text, question images, answer images,
+                // deadline, then class. The first missing item is the only one reported.
                 if(dataList1.size()==0){
                     ToastUtil.showToast("请选择作业图片");
                     return ;
@@ -227,6 +227,10 @@ public class PublishWorkActivity extends BaseAppCompatActivity implements View.O
                 }
                 if(TextUtils.isEmpty(time)){
                     ToastUtil.showToast("请选择截止时间");
+                    return ;
+                }
+                if(TextUtils.isEmpty(classIdStr)){
+                    ToastUtil.showToast("请选择班级");
                     return ;
                 }
                 showLoading(getResources().getString(R.string.load_tips));
@@ -270,6 +274,8 @@ public class PublishWorkActivity extends BaseAppCompatActivity implements View.O
                             @Override
                             public void call(Throwable throwable) {
                                 throwable.printStackTrace();
+                                hideLoading();
+                                ToastUtil.showToast("提交失败，请重试");
                             }
                         });
 
