@@ -183,7 +183,11 @@ public class RegistActivity extends BaseAppCompatActivity implements View.OnClic
                                 MainActivity.open(this);
                                 finish();
                             }
-                        }, Throwable::printStackTrace);
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            hideLoading();
+                            ToastUtil.showToast("网络异常，请稍后重试");
+                        });
                 break;
             case R.id.tv_send_code:
                 String phone2 = et_phone.getText().toString();
