@@ -194,6 +194,7 @@ public class SavantSolveActivity extends BaseAppCompatActivity implements View.O
      */
     boolean first = true;
 
+    private int pagerGeneration;
 
     @Override
     public void onClick(View v) {
@@ -236,6 +237,7 @@ public class SavantSolveActivity extends BaseAppCompatActivity implements View.O
 
     public class ViewPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
+        private final long idBase = (long) ++pagerGeneration << 32;
 
         public ViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
@@ -250,6 +252,11 @@ public class SavantSolveActivity extends BaseAppCompatActivity implements View.O
         @Override
         public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idBase + position;
         }
     }
 
@@ -287,8 +294,7 @@ public class SavantSolveActivity extends BaseAppCompatActivity implements View.O
         apiService.getSubjectList(param)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(getSubjectListResponse -> {
-                    // The loading indicator is hidden only on the success path; the error handler
-                    // just prints the stack trace.
+                    // The loading indicator is hidden on both the success and the error path.
                     hideLoading();
                     if (getSubjectListResponse.success()) {
                         subjectObjList = getSubjectListResponse.getData();
@@ -303,7 +309,10 @@ public class SavantSolveActivity extends BaseAppCompatActivity implements View.O
                             initFragment();
                         }
                     }
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
     private void showHistoryLog() {
