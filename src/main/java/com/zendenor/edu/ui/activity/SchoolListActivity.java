@@ -140,7 +140,16 @@ public class SchoolListActivity extends BaseAppCompatActivity implements View.On
                             finish();
                         }
                     }
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                    ToastUtil.showToast("网络错误，请稍后重试");
+                });
     }
 
     private void initView() {
@@ -228,8 +237,8 @@ public class SchoolListActivity extends BaseAppCompatActivity implements View.On
     }
 
     private void updateRecyclerView() {
-        if (hasMore) {
-            // The page number goes up before the request and is not rolled back if the request
+        if (hasMore && !swipeLayout.isRefreshing()) {
+            // The page number goes up before the request and is rolled back if the request
             // fails.
             currentPage++;
             initData();
