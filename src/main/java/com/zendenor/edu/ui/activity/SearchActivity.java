@@ -46,6 +46,7 @@ public class SearchActivity extends BaseAppCompatActivity implements View.OnClic
     private String likeSearch;
     private boolean hasMore = false;
     private int currentPage = 1;
+    private int requestSeq = 0;
     private int lastVisibleItem = 0;
     private MyAdapter myAdapter;
     private LinearLayoutManager linearLayoutManager;
@@ -184,8 +185,13 @@ public class SearchActivity extends BaseAppCompatActivity implements View.OnClic
             swipeLayout.setRefreshing(true);
         }
         // Each call appends when its response arrives. Two calls in flight for the same page, such
-        // as repeated idle events at the bottom, would add its rows twice.
+        // as repeated idle events at the bottom, would add its rows twice. A call made before the
+        // latest page-1 request is ignored when it returns.
+        final int seq = currentPage == 1 ? ++requestSeq : requestSeq;
         apiService.showColumn(jo).compose(SchedulersCompat.applyIoSchedulers()).subscribe(responseBody -> {
+            if (seq != requestSeq) {
+                return;
+            }
             if (swipeLayout.isRefreshing()) {
                 swipeLayout.setRefreshing(false);
             }
@@ -239,7 +245,16 @@ public class SearchActivity extends BaseAppCompatActivity implements View.OnClic
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }, throwable -> throwable.printStackTrace());
+        }, throwable -> {
+            throwable.printStackTrace();
+            if (seq != requestSeq) {
+                return;
+            }
+            swipeLayout.setRefreshing(false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
+        });
     }
 
     private void loadMore() {
