@@ -119,6 +119,13 @@ public class SelectClassActivity extends BaseAppCompatActivity implements View.O
                 }
         }, throwable -> {
                 throwable.printStackTrace();
+                if (swipeLayout.isRefreshing()) {
+                    swipeLayout.setRefreshing(false);
+                }
+                if (currentPage > 1) {
+                    currentPage = currentPage - 1;
+                }
+                ToastUtil.showToast("网络异常，请稍后重试");
         });
     }
     private void initView() {
