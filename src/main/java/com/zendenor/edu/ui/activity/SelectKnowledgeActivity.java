@@ -111,8 +111,8 @@ public class SelectKnowledgeActivity extends BaseAppCompatActivity implements Vi
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(res -> {
                     {
-                        // The spinner is stopped on every result, success or not. On the error
-                        // path it is left running.
+                        // The spinner is stopped on every result, success or not. The error
+                        // path stops it as well.
                         if (swipeLayout.isRefreshing())
                             swipeLayout.setRefreshing(false);
                         if (res.success()) {
@@ -137,7 +137,13 @@ public class SelectKnowledgeActivity extends BaseAppCompatActivity implements Vi
                             recyclerView1.setVisibility(View.GONE);
                         }
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    if (swipeLayout.isRefreshing())
+                        swipeLayout.setRefreshing(false);
+                    tv_empty.setVisibility(View.VISIBLE);
+                    recyclerView1.setVisibility(View.GONE);
+                });
     }
 
     private ImageView iv_back;
@@ -224,16 +230,21 @@ public class SelectKnowledgeActivity extends BaseAppCompatActivity implements Vi
             // A non-empty child list makes this node a branch.
             if (obj.getNodes() != null && obj.getNodes().size() > 0) {
                 // This runs on every bind. A recycled holder gets a fresh layout manager and
-                // adapter, and one more spacing decoration each time. Decorations accumulate, so
-                // spacing grows when a row is rebound.
+                // adapter; the spacing decoration is added only once per nested list.
                 viewHolder.recyclerview.setLayoutManager(new LinearLayoutManager(SelectKnowledgeActivity.this));
                 TextBookAdapter adapter = new TextBookAdapter();
                 adapter.setDataList(obj.getNodes());
                 viewHolder.recyclerview.setAdapter(adapter);
-                RecyclerViewSpacesItemDecoration decoration = new RecyclerViewSpacesItemDecoration();
-                decoration.setRecyclerViewSpacesItemDecorationBottom(2);
-                viewHolder.recyclerview.addItemDecoration(decoration);
+                if (viewHolder.recyclerview.getItemDecorationCount() == 0) {
+                    RecyclerViewSpacesItemDecoration decoration = new RecyclerViewSpacesItemDecoration();
+                    decoration.setRecyclerViewSpacesItemDecorationBottom(2);
+                    viewHolder.recyclerview.addItemDecoration(decoration);
+                }
+                viewHolder.icon.setImageResource(obj.isLeaf() ? R.drawable.tree_ex : R.drawable.tree_ec);
+                viewHolder.recyclerview.setVisibility(obj.isLeaf() ? View.VISIBLE : View.GONE);
             } else {
+                viewHolder.recyclerview.setAdapter(null);
+                viewHolder.recyclerview.setVisibility(View.GONE);
                 viewHolder.icon.setImageResource(R.drawable.shape_blue_dot4);
                 viewHolder.tv_select.setVisibility(View.GONE);
             }
