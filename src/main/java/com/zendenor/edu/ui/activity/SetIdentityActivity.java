@@ -67,8 +67,8 @@ public class SetIdentityActivity extends BaseAppCompatActivity implements View.O
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(res -> {
                     {
-                        // The loading view is hidden only on a response. On a network error it
-                        // stays up.
+                        // The loading view is hidden on a response. The error handler hides it
+                        // too.
                         hideLoading();
                         if (res.success()) {
                             selectedRoleId = res.getData().getSelectedRoleId();
@@ -86,10 +86,9 @@ public class SetIdentityActivity extends BaseAppCompatActivity implements View.O
                             gradeList = res.getData().getGradeList();
                             subjectList = res.getData().getSubjectList();
 
-                            // A null selectedRoleId throws NullPointerException in a string
-                            // switch. Any other value leaves identity unset, and tv_ok will then
-                            // ask for a role.
-                            switch (selectedRoleId) {
+                            // A null selectedRoleId, like any value other than "1" or "2", leaves
+                            // identity unset, and tv_ok will then ask for a role.
+                            switch (selectedRoleId == null ? "" : selectedRoleId) {
                                 case "1":
                                     iv_select_student.setVisibility(View.GONE);
                                     iv_select_teacher.setVisibility(View.VISIBLE);
@@ -123,7 +122,10 @@ public class SetIdentityActivity extends BaseAppCompatActivity implements View.O
 
                         }
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    hideLoading();
+                    e.printStackTrace();
+                });
     }
 
     private ImageView iv_back;
