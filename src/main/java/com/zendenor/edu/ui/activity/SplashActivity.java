@@ -57,6 +57,12 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      *  定义一个定时任务，将原来的recLen要自减1
      */
