@@ -96,10 +96,10 @@ public class TeaSubLiveListActivity extends BaseAppCompatActivity implements Vie
         (type == 0 ? apiService.getSubLiveTea(params) : apiService.getSubLiveStu(params))
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(response -> {
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
                     if (response.success()) {
-                        if (swipeLayout.isRefreshing()) {
-                            swipeLayout.setRefreshing(false);
-                        }
                         List<SubscribeLiveObj> dataList = response.getData();
                         if (dataList != null && dataList.size() > 0) {
                             myAdapter1.setData(dataList);
@@ -109,8 +109,14 @@ public class TeaSubLiveListActivity extends BaseAppCompatActivity implements Vie
                             recyclerView1.setVisibility(View.GONE);
                             tv_empty.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        ToastUtil.showToast(response.getResultMessage());
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    swipeLayout.setRefreshing(false);
+                    ToastUtil.showToast("服务器异常请稍后再试");
+                    throwable.printStackTrace();
+                });
     }
 
     private EditText et_search;
@@ -196,10 +202,11 @@ public class TeaSubLiveListActivity extends BaseAppCompatActivity implements Vie
                 @Override
                 public void onClick(View v) {
                     if (type == 0) {
+                        if (!bPermission) {
+                            bPermission = checkPublishPermission();
+                        }
                         if (bPermission) {
                             getLiveRoom(obj);
-                        } else {
-                            bPermission = checkPublishPermission();
                         }
                     } else {
                         if (TextUtils.equals(obj.getStatus(), "1")) {
