@@ -79,7 +79,11 @@ public class TeamActivity extends BaseAppCompatActivity implements View.OnClickL
                         LoginActivity.open(this);
                         finish();
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    swipeLayout.setRefreshing(false);
+                    ToastUtil.showToast("网络异常，请稍后重试");
+                });
     }
 
     private void initView() {
