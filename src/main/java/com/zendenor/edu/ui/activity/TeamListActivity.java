@@ -142,9 +142,8 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
         observable.compose(SchedulersCompat.applyIoSchedulers()).subscribe(new Action1<TeamInfoResponse>() {
             @Override
             public void call(TeamInfoResponse response) {
-                // The refresh spinner is turned off only on a successful reply; the error consumer
-                // below only prints the stack trace, so after a network failure the spinner keeps
-                // running until the next request answers.
+                // The refresh spinner is turned off when a reply arrives; the error consumer below
+                // also turns it off and steps currentPage back after a failed page.
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -191,6 +190,11 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                swipeLayout.setRefreshing(false);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                ToastUtil.showToast("加载失败，请稍后重试");
             }
         });
     }
@@ -290,6 +294,8 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        hideLoading();
+                        ToastUtil.showToast("操作失败，请稍后重试");
                     }
                 });
                 break;
@@ -333,21 +339,24 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
             viewHolder.tv_zt_num.setText("直推：" + obj.getPopularizeNum() + "个");
 
             // The release and commission buttons appear only on the "myEmployee" list for members
-            // whose agree type is "1". The else branch hides ll_update but never ll_money, and a
-            // recycled holder keeps whatever visibility it last had.
+            // whose agree type is "1". The else branch hides both, since a recycled holder keeps
+            // whatever visibility it last had.
             if (TextUtils.equals(type, "myEmployee") && TextUtils.equals(obj.getAgreeType(), "1")) {
                 viewHolder.ll_update.setVisibility(View.VISIBLE);
                 viewHolder.tv_update.setText("解除");
                 viewHolder.ll_money.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.ll_update.setVisibility(View.GONE);
+                viewHolder.ll_money.setVisibility(View.GONE);
             }
 
-            // The commission text is shown only when a value is present; there is no else branch,
-            // so a recycled row may keep the previous member's text and visibility.
+            // The commission text is shown only when a value is present; otherwise it is hidden,
+            // so a recycled row does not keep the previous member's text.
             if (TextUtils.equals(type, "myEmployee") && !TextUtils.isEmpty(obj.getPromotionExpenses())) {
                 viewHolder.tv_promotion.setVisibility(View.VISIBLE);
                 viewHolder.tv_promotion.setText("提成：" + obj.getPromotionExpenses());
+            } else {
+                viewHolder.tv_promotion.setVisibility(View.GONE);
             }
 
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -431,6 +440,8 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
                                 @Override
                                 public void call(Throwable throwable) {
                                     throwable.printStackTrace();
+                                    hideLoading();
+                                    ToastUtil.showToast("操作失败，请稍后重试");
                                 }
                             });
                         }
@@ -515,6 +526,8 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
                                 @Override
                                 public void call(Throwable throwable) {
                                     throwable.printStackTrace();
+                                    hideLoading();
+                                    ToastUtil.showToast("操作失败，请稍后重试");
                                 }
                             });
                         }
@@ -578,9 +591,9 @@ public class TeamListActivity extends BaseAppCompatActivity implements View.OnCl
     }
 
     private void updateRecyclerView() {
-        // Nothing blocks a second call while a request is still running, and currentPage is
-        // advanced before the request is made, so only hasMore limits paging.
-        if (hasMore) {
+        // A second call is ignored while the spinner shows a request still running; currentPage
+        // is advanced before the request is made.
+        if (hasMore && !swipeLayout.isRefreshing()) {
             currentPage++;
             initData();
         }
