@@ -154,7 +154,11 @@ public class TeamListActivity2 extends BaseAppCompatActivity implements View.OnC
                             finish();
                         }
                     }
-                }, Throwable::printStackTrace);
+                }, e -> {
+                    if (swipeLayout.isRefreshing()) swipeLayout.setRefreshing(false);
+                    if (currentPage > 1) currentPage--;
+                    e.printStackTrace();
+                });
     }
 
 
@@ -235,7 +239,10 @@ public class TeamListActivity2 extends BaseAppCompatActivity implements View.OnC
                             if (response.success()) {
                                 refresh();
                             }
-                        }, e -> e.printStackTrace());
+                        }, e -> {
+                            hideLoading();
+                            e.printStackTrace();
+                        });
                 break;
         }
     }
