@@ -132,7 +132,7 @@ public class TxlActivity extends BaseAppCompatActivity implements View.OnClickLi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clearing the box restores the full list, reusing the already loaded contacts
                 // without a new query.
-                if (TextUtils.isEmpty(s.toString())) {
+                if (TextUtils.isEmpty(s.toString()) && allContacts != null) {
                     showAllContacts();
                 }
             }
@@ -164,6 +164,9 @@ public class TxlActivity extends BaseAppCompatActivity implements View.OnClickLi
 
 
     private void search(String searchContent) {
+        if (allContacts == null) {
+            return;
+        }
         if (searchContacts == null) {
             searchContacts = new ArrayList<>();
         } else {
@@ -223,6 +226,9 @@ public class TxlActivity extends BaseAppCompatActivity implements View.OnClickLi
             case R.id.tv_all:
                 // Toggles every contact at once, search matches included, since they are the same
                 // objects as in allContacts.
+                if (allContacts == null) {
+                    break;
+                }
                 if (isSelectAll) {
                     for (MyContacts obj : allContacts) {
                         obj.setSelect(false);
