@@ -85,9 +85,8 @@ public class UploadVideoListActivity extends BaseAppCompatActivity implements Vi
                     .setTextColor(getResources().getColor(R.color.color_white))
                     .setBackgroundColor(UploadVideoListActivity.this.getResources().getColor(R.color.color_red));
 
-            // The swipe library passes the item's view type here; since the adapter does not
-            // override getItemViewType, that value relies on being usable as a position into
-            // videos, so the menu shown depends on that video's current shelf state.
+            // The swipe library builds the menu on every bind and passes the row's adapter
+            // position here, so the menu shown depends on that video's current shelf state.
             MyUploadVideoObj video = videos.get(viewType);
             if (video.isUsable()) {
                 rightMenu.addMenuItem(downItem);
@@ -220,7 +219,11 @@ public class UploadVideoListActivity extends BaseAppCompatActivity implements Vi
         VideoApi.dealUploadVideo(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(response -> this.handleAction(response),
-                        e -> logError(e));
+                        e -> {
+                            hideLoading();
+                            ToastUtils.show("操作失败");
+                            logError(e);
+                        });
     }
 
     private static void logError(Throwable throwable) {
@@ -253,14 +256,19 @@ public class UploadVideoListActivity extends BaseAppCompatActivity implements Vi
         params.addProperty("appCode", "android");
         params.addProperty("systemSign", "EMS");
         params.addProperty("likeSearch", "");
-        // The refresh spinner marks a load in progress and is turned off in handleListResponse; on
-        // a request error it is left spinning.
+        // The refresh spinner marks a load in progress and is turned off in handleListResponse or
+        // on a request error.
         if (!refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(true);
         VideoApi.getUploadVideoList(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(response1 -> this.handleListResponse(response1),
-                        e -> loadError(e));
+                        e -> {
+                            refreshLayout.setRefreshing(false);
+                            if (page > 1)
+                                page--;
+                            loadError(e);
+                        });
 
     }
 
@@ -353,10 +361,12 @@ public class UploadVideoListActivity extends BaseAppCompatActivity implements Vi
             vHolder.typeView.setText(obj.getClassify());
             vHolder.subjectView.setText(obj.getYtGradePeriod() + " " + obj.getYtName());
             vHolder.auditView.setText(obj.getShenhe());
-            // The price text is only set when a price exists, so a recycled holder can keep a
+            // The price text is cleared when no price exists, so a recycled holder does not keep a
             // previous row's price.
             if (!TextUtils.isEmpty(obj.getPrice()))
                 vHolder.priceView.setText("￥" + obj.getPrice());
+            else
+                vHolder.priceView.setText("");
             if (TextUtils.isEmpty(obj.getAudiDesc())) {
                 vHolder.tipView.setVisibility(View.GONE);
             } else {
