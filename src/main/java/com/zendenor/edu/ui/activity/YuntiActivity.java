@@ -290,9 +290,7 @@ public class YuntiActivity extends BaseAppCompatActivity implements View.OnClick
                         builder1.addFormDataPart("file", file.getName(), uploadFile);
 
                         List<MultipartBody.Part> part = builder1.build().parts();
-                        // The loading indicator is hidden only on the success path; the error
-                        // callback just prints the stack trace, so a failed request leaves it on
-                        // screen.
+                        // The loading indicator is hidden on both the success and the error path.
                         showLoading(getString(R.string.load_tips));
                         ApiFactory.getApi().getApiService2().intelligence(part)
                                 .compose(SchedulersCompat.applyIoSchedulers())
@@ -318,7 +316,9 @@ public class YuntiActivity extends BaseAppCompatActivity implements View.OnClick
                                         }
                                     }
                                 }, e -> {
+                                    hideLoading();
                                     e.printStackTrace();
+                                    ToastUtil.showToast("网络请求失败，请稍后重试");
                                 });
                     }
 
