@@ -106,9 +106,11 @@ public class AdvertSetFragment extends BaseFragment implements View.OnClickListe
                                     FastData.setTitleAdvert2(text);
                                     FastData.setUrlAdvert2(url);
                                 }
-                                // Assumes the fragment is still attached; getActivity() is null
-                                // after detach.
-                                getActivity().finish();
+                                // Finishes the host only while the fragment is still attached;
+                                // getActivity() is null after detach.
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                             }
                         }, e -> e.printStackTrace());
 
