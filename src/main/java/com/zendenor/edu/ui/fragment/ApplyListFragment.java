@@ -43,6 +43,8 @@ public class ApplyListFragment extends BaseFragment {
      */
     private boolean hasMore = false;//是否有下一页
     private int currentPage = 1;
+    private boolean isLoading = false;
+    private int requestSeq = 0;
     private LinearLayoutManager linearLayoutManager;
     private int lastVisibleItem = 0;
     private String type;
@@ -62,6 +64,7 @@ public class ApplyListFragment extends BaseFragment {
         // Requires a "type" argument; it is sent as extendParam on every request.
         type = getArguments().getString("type");
         this.initView(rootView);
+        currentPage = 1;
         this.initData();
         // Attaches the scroll listener that requests further pages; call it once, since each call
         // adds another listener.
@@ -140,11 +143,17 @@ public class ApplyListFragment extends BaseFragment {
             swipeLayout.setRefreshing(true);
         }
 
+        isLoading = true;
+        final int seq = ++requestSeq;
         apiService.showApplyLog(jsonObject)
                 .compose(SchedulersCompat.<ApplyListResponse>applyIoSchedulers())
                 .subscribe(mResponse -> {
-                    // Hidden on every reply, but not in the error handler, so a failed request
-                    // leaves the indicator spinning.
+                    if (seq != requestSeq) {
+                        return;
+                    }
+                    isLoading = false;
+                    // Hidden on every reply to the latest request; replies to superseded
+                    // requests are ignored.
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -173,7 +182,18 @@ public class ApplyListFragment extends BaseFragment {
                             recyclerView.setVisibility(View.GONE);
                         }
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    if (seq != requestSeq) {
+                        return;
+                    }
+                    isLoading = false;
+                    swipeLayout.setRefreshing(false);
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                    ToastUtil.showToast("加载失败");
+                });
     }
 
     //加载更多
@@ -204,7 +224,7 @@ public class ApplyListFragment extends BaseFragment {
      */
     private void updateRecyclerView() {
         // Stops at the last page; a scroll that reaches the end after that requests nothing.
-        if (hasMore) {
+        if (hasMore && !isLoading) {
             currentPage++;
             initData();
         }
@@ -332,8 +352,7 @@ public class ApplyListFragment extends BaseFragment {
                             apiService.setStaffAuthentication(jsonObject)
                                     .compose(SchedulersCompat.<BaseResponse>applyIoSchedulers())
                                     .subscribe(mResponse -> {
-                                        // Loading is hidden only on a reply; the error handler
-                                        // leaves it showing.
+                                        // Loading is hidden on a reply and in the error handler.
                                         hideLoading();
                                         ToastUtil.showToast(mResponse.getResultMessage());
                                         if (mResponse.success()) {
@@ -342,7 +361,11 @@ public class ApplyListFragment extends BaseFragment {
                                             // button update.
                                             refresh();
                                         }
-                                    }, e -> e.printStackTrace());
+                                    }, e -> {
+                                        e.printStackTrace();
+                                        hideLoading();
+                                        ToastUtil.showToast("请求失败");
+                                    });
                         }
                     });
 
