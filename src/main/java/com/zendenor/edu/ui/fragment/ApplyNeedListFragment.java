@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.amap.api.location.AMapLocation;
+import com.bumptech.glide.Glide;
 import com.zendenor.edu.R;
 import com.zendenor.edu.live.util.log.LogUtil;
 import com.zendenor.edu.support.api.models.bean.NeedObj;
@@ -198,8 +199,10 @@ public class ApplyNeedListFragment extends BaseFragment {
                         swipeLayout.setRefreshing(false);
                     }
 
-                    tv_empty.setVisibility(View.VISIBLE);
-                    recyclerView.setVisibility(View.GONE);
+                    if (dataList.isEmpty()) {
+                        tv_empty.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                    }
 
                     error.printStackTrace();
                 });
@@ -305,11 +308,16 @@ public class ApplyNeedListFragment extends BaseFragment {
                 // The click handler reads the image paths from here, so they must be stored per
                 // bind.
                 viewHolder.imageList = questionPictures;
+                Glide.with(viewHolder.itemView).clear(viewHolder.imageview_1);
+                Glide.with(viewHolder.itemView).clear(viewHolder.imageview_2);
+                Glide.with(viewHolder.itemView).clear(viewHolder.imageview_3);
+                Glide.with(viewHolder.itemView).clear(viewHolder.imageview_4);
+                Glide.with(viewHolder.itemView).clear(viewHolder.imageview_5);
                 if (questionPictures != null) {
                     if (questionPictures.size() > 0) {
                         // Image paths are relative. Each is appended to the image host, and only
-                        // the first five fill slots 1 to 5. Slots beyond the list size keep
-                        // whatever the recycled view last held.
+                        // the first five fill slots 1 to 5. Slots beyond the list size stay
+                        // cleared.
                         for (int i = 0; i < questionPictures.size(); i++) {
                             switch (i) {
                                 case 0:
@@ -364,7 +372,7 @@ public class ApplyNeedListFragment extends BaseFragment {
 
         /**
          * Each of the five image slots opens the matching entry of imageList at full size. A slot
-         * beyond the list size throws on click.
+         * beyond the list size does nothing on click.
          */
         class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             CircleImageView iv_avatar;
@@ -410,19 +418,19 @@ public class ApplyNeedListFragment extends BaseFragment {
                 }
                 switch (v.getId()) {
                     case R.id.imageview_1:
-                        ApplyImageScanActivity.open(getActivity(), "https://images.example" + imageList.get(0));
+                        if (imageList.size() > 0) ApplyImageScanActivity.open(getActivity(), "https://images.example" + imageList.get(0));
                         break;
                     case R.id.imageview_2:
-                        ApplyImageScanActivity.open(getActivity(), "https://images.example" + imageList.get(1));
+                        if (imageList.size() > 1) ApplyImageScanActivity.open(getActivity(), "https://images.example" + imageList.get(1));
                         break;
                     case R.id.imageview_3:
-                        ApplyImageScanActivity.open(getActivity(), "https://images.example" + imageList.get(2));
+                        if (imageList.size() > 2) ApplyImageScanActivity.open(getActivity(), "https://images.example" + imageList.get(2));
                         break;
                     case R.id.imageview_4:
-                        ApplyImageScanActivity.open(getActivity(), "https://images.example" + imageList.get(3));
+                        if (imageList.size() > 3) ApplyImageScanActivity.open(getActivity(), "https://images.example" + imageList.get(3));
                         break;
                     case R.id.imageview_5:
-                        ApplyImageScanActivity.open(getActivity(), "https://images.example" + imageList.get(4));
+                        if (imageList.size() > 4) ApplyImageScanActivity.open(getActivity(), "https://images.example" + imageList.get(4));
                         break;
                 }
             }
