@@ -68,7 +68,7 @@ public class CatalogFragment extends BaseFragment {
 
     /**
      * list is CourseListObj JSON, and it replaces the current items. Called before onCreateView,
-     * myAdapter is still null at notifyDataSetChanged.
+     * myAdapter is still null and is not notified.
      */
     public void setData(String list){
         videoList.clear();
@@ -76,7 +76,9 @@ public class CatalogFragment extends BaseFragment {
         CourseListObj courseListObj= gson.fromJson(list, CourseListObj.class);
 
         videoList.addAll(courseListObj.getVideoListInTheSameCategory());
-        myAdapter.notifyDataSetChanged();
+        if(myAdapter!=null){
+            myAdapter.notifyDataSetChanged();
+        }
         // tv_empty is null until the view exists. It is only ever hidden here, never shown again
         // for an empty list.
         if(tv_empty!=null&&videoList.size()>0){
