@@ -48,6 +48,7 @@ public class CourseListFragment extends BaseFragment {
     private boolean hasMore = false;
     private int currentPage = 1;
     private int lastVisibleItem = 0;
+    private int requestGeneration = 0;
 
     private String[] titles = {"标题一", "标题二", "标题三", "标题四", "标题五", "标题六"};
     private List<SubCategoryObj> categoryList;
@@ -111,6 +112,7 @@ public class CourseListFragment extends BaseFragment {
     private void initMoreCategory() {
 
         final HorizontalScrollLayout hsview1 = new HorizontalScrollLayout(getActivity());
+        final List<SubCategoryObj> rowList = new ArrayList<>();
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip2px(getActivity(), 40));
 
         hsview1.setOnTitleClickListener(new HorizontalScrollLayout.OnTitleClickListener() {
@@ -118,7 +120,7 @@ public class CourseListFragment extends BaseFragment {
             public void onTitleClick(View view, int position) {
                 // The selected subcategory's search key is stored before the leaf test, so the
                 // next request for either refresh or a deeper row uses it.
-                SubCategoryObj obj = subCategoryList.get(position);
+                SubCategoryObj obj = rowList.get(position);
                 search = obj.getSearch();
                 if(obj!=null&&obj.isLeaf()) {
                     refresh();
@@ -138,6 +140,7 @@ public class CourseListFragment extends BaseFragment {
 
                     if (response.success()) {
                         subCategoryList = response.getData();
+                        rowList.addAll(subCategoryList);
                         // An empty response still builds the tab bar with no titles and does not
                         // reload the list.
                         String[] titles = new String[subCategoryList.size()];
@@ -218,6 +221,7 @@ public class CourseListFragment extends BaseFragment {
             public void onTitleClick(View view, int position) {
                 // Choosing a top-level tab drops any nested tab rows built under the previous
                 // choice.
+                if (position >= categoryList.size()) return;
                 ll_title.removeAllViews();
                 SubCategoryObj obj = categoryList.get(position);
                 search = obj.getSearch();
@@ -252,6 +256,7 @@ public class CourseListFragment extends BaseFragment {
         // notified so it never shows rows that were removed.
         if (currentPage == 1) {
             dataList.clear();
+            requestGeneration++;
 
             if (myAdapter != null)
                 myAdapter.notifyDataSetChanged();
@@ -276,12 +281,14 @@ public class CourseListFragment extends BaseFragment {
             swipeLayout.setRefreshing(true);
         }
 
+        final int generation = requestGeneration;
         apiService.showVideoPage(jsonObject)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(response -> {
+                    if (generation != requestGeneration) return;
 
-                    // The spinner is stopped when a response arrives. The error handler only logs,
-                    // so after a failure the spinner stays on.
+                    // The spinner is stopped when a response arrives. The error handler also
+                    // stops it after a failure.
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -314,6 +321,9 @@ public class CourseListFragment extends BaseFragment {
 
                 }, e -> {
                     e.printStackTrace();
+                    if (generation != requestGeneration) return;
+                    swipeLayout.setRefreshing(false);
+                    if (currentPage > 1) currentPage--;
                 });
     }
 
@@ -348,7 +358,7 @@ public class CourseListFragment extends BaseFragment {
     private void updateRecyclerView() {
 
         if (hasMore) {
-            // The page number advances before the request, and it is not stepped back if the
+            // The page number advances before the request, and it is stepped back if the
             // request fails.
             currentPage++;
             initData();
