@@ -41,6 +41,7 @@ public class CurrentActiveFragment extends BaseFragment {
     private boolean hasMore = false;
     private int currentPage = 1;
     private int lastVisibleItem = 0;
+    private boolean isLoading = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -113,11 +114,13 @@ public class CurrentActiveFragment extends BaseFragment {
         param.addProperty("extendParam", "1");
         param.addProperty("likeSearch", "");
 
+        isLoading = true;
         apiService.showMeetingListByApp(param)
                 .compose(SchedulersCompat.<ActiveListResponse>applyIoSchedulers())
                 .subscribe(response -> {
-                    // Stops the pull-to-refresh spinner on any response, successful or not. A
-                    // failure that reaches the error callback leaves it spinning.
+                    isLoading = false;
+                    // Stops the pull-to-refresh spinner on any response, successful or not. The
+                    // error callback stops it as well.
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -155,12 +158,24 @@ public class CurrentActiveFragment extends BaseFragment {
 
                     } else if (response.tokenLost()) {
                         ToastUtil.showToast("登录过期，请重新登录");
-                        LoginActivity.open(getActivity());
                         // getActivity() returns null if the fragment has been detached before the
-                        // response arrives, and this line then throws.
-                        getActivity().finish();
+                        // response arrives, so the activity is only used when still attached.
+                        if (getActivity() != null) {
+                            LoginActivity.open(getActivity());
+                            getActivity().finish();
+                        }
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    isLoading = false;
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                    ToastUtil.showToast("加载失败，请稍后重试");
+                });
 
     }
 
@@ -175,9 +190,8 @@ public class CurrentActiveFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // This check can pass again while a page is still loading. Each idle event at the
-                // bottom then bumps currentPage, because nothing guards against overlapping
-                // requests.
+                // This check can pass again while a page is still loading; updateRecyclerView
+                // ignores it until that request has finished.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == myAdapter.getItemCount()) {
                     updateRecyclerView();
                 }
@@ -199,7 +213,7 @@ public class CurrentActiveFragment extends BaseFragment {
      * the bottom does nothing.
      */
     private void updateRecyclerView() {
-        if (hasMore) {
+        if (hasMore && !isLoading) {
             currentPage++;
             initData();
         }
