@@ -182,7 +182,15 @@ public class EmployeeClientFragment extends BaseFragment {
 
 
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                });
     }
 
     /**
@@ -326,7 +334,11 @@ public class EmployeeClientFragment extends BaseFragment {
                                             getActivity().finish();
                                         }
 
-                                    }, e -> e.printStackTrace());
+                                    }, e -> {
+                                        e.printStackTrace();
+                                        hideLoading();
+                                        ToastUtil.showToast("网络异常，请稍后重试");
+                                    });
 
                         }
                     });
