@@ -39,6 +39,8 @@ public class ExperienceListFragment extends BaseFragment {
     private int currentPage = 1;
     private int lastVisibleItem = 0;
     private String search;
+    private int requestSeq = 0;
+    private boolean loading = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -89,9 +91,15 @@ public class ExperienceListFragment extends BaseFragment {
         if (!swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(true);
         }
+        final int request = ++requestSeq;
+        loading = true;
         apiService.showVideoPage(jsonObject)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(response -> {
+                    if (request != requestSeq) {
+                        return;
+                    }
+                    loading = false;
                     swipeLayout.setRefreshing(false);
                     if (response.success() && response.getData() != null) {
                         hasMore = response.getData().hasMore(currentPage);
@@ -101,6 +109,10 @@ public class ExperienceListFragment extends BaseFragment {
                     tv_empty.setVisibility(dataList.isEmpty() ? View.VISIBLE : View.GONE);
                     recyclerView.setVisibility(dataList.isEmpty() ? View.GONE : View.VISIBLE);
                 }, e -> {
+                    if (request != requestSeq) {
+                        return;
+                    }
+                    loading = false;
                     swipeLayout.setRefreshing(false);
                     e.printStackTrace();
                 });
@@ -111,7 +123,7 @@ public class ExperienceListFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == myAdapter.getItemCount() && hasMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == myAdapter.getItemCount() && hasMore && !loading) {
                     currentPage++;
                     initData();
                 }
