@@ -137,7 +137,13 @@ public class Fragment1 extends BaseFragment implements View.OnClickListener {
                             articleAdapter.setData(articleList);
                         }
                     }
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (swipe_refresh != null && swipe_refresh.isRefreshing()) {
+                        swipe_refresh.setRefreshing(false);
+                        ToastUtil.showToast(getContext(), "系统繁忙，请稍后再试");
+                    }
+                });
     }
 
     //通知滚动
