@@ -362,6 +362,9 @@ public class Fragment2 extends BaseFragment implements View.OnClickListener {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if(swipe_refresh != null && swipe_refresh.isRefreshing()){
+                        swipe_refresh.setRefreshing(false);
+                    }
                     tv_empty.setVisibility(View.VISIBLE);
                     recyclerview.setVisibility(View.GONE);
                 });
@@ -427,6 +430,9 @@ public class Fragment2 extends BaseFragment implements View.OnClickListener {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if(swipe_refresh != null && swipe_refresh.isRefreshing()){
+                        swipe_refresh.setRefreshing(false);
+                    }
                     tv_empty.setVisibility(View.VISIBLE);
                     recyclerview.setVisibility(View.GONE);
                 });
