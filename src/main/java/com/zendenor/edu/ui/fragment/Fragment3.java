@@ -215,6 +215,10 @@ public class Fragment3 extends BaseFragment implements View.OnClickListener {
         courseList2.clear();
         courseList3.clear();
         courseList4.clear();
+        myAdapter1.notifyDataSetChanged();
+        myAdapter2.notifyDataSetChanged();
+        myAdapter3.notifyDataSetChanged();
+        myAdapter4.notifyDataSetChanged();
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("token", FastData.getUserToken());
@@ -231,7 +235,7 @@ public class Fragment3 extends BaseFragment implements View.OnClickListener {
         apiService.showColumn(jsonObject).compose(SchedulersCompat.applyIoSchedulers()).subscribe(responseBody -> {
             // The spinner is stopped as soon as any response arrives, even when resultCode is
             // non-zero or parsing later fails. A failed request goes to the error consumer
-            // instead, which leaves the spinner running.
+            // instead, which stops the spinner as well.
             if (swipe_refresh != null && swipe_refresh.isRefreshing()) {
                 swipe_refresh.setRefreshing(false);
             }
@@ -312,7 +316,12 @@ public class Fragment3 extends BaseFragment implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-        }, throwable -> throwable.printStackTrace());
+        }, throwable -> {
+            if (swipe_refresh != null && swipe_refresh.isRefreshing()) {
+                swipe_refresh.setRefreshing(false);
+            }
+            throwable.printStackTrace();
+        });
     }
 
     @Override
