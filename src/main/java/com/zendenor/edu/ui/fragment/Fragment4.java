@@ -340,9 +340,8 @@ public class Fragment4 extends BaseFragment implements View.OnClickListener {
                 apiService.cancelApply(jsonParam)
                         .compose(SchedulersCompat.applyIoSchedulers())
                         .subscribe(response -> {
-                            // The loading indicator is hidden only in the success callback. On a
-                            // network error only the stack trace is printed and the indicator
-                            // stays up.
+                            // The loading indicator is hidden in both the success and the error
+                            // callback.
                             hideLoading();
                             ToastUtil.showToast(response.getResultMessage());
                             if (response.success()) {
@@ -350,7 +349,11 @@ public class Fragment4 extends BaseFragment implements View.OnClickListener {
                                 // employee-dependent entries are recomputed.
                                 getAccountInfo();
                             }
-                        }, Throwable::printStackTrace);
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            hideLoading();
+                            ToastUtil.showToast("网络异常，请稍后重试");
+                        });
             }
         });
 
