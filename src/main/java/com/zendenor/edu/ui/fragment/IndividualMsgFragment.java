@@ -16,6 +16,7 @@ import com.zendenor.edu.R;
 import com.zendenor.edu.support.api.models.bean.SystemMsgObj;
 import com.zendenor.edu.support.utils.FastData;
 import com.zendenor.edu.support.utils.RecyclerViewSpacesItemDecoration;
+import com.zendenor.edu.support.utils.ToastUtil;
 import com.zendenor.edu.support.utils.rxutils.SchedulersCompat;
 import com.google.gson.JsonObject;
 
@@ -36,6 +37,7 @@ public class IndividualMsgFragment extends BaseFragment {
     private LinearLayoutManager linearLayoutManager;
 
     private boolean hasMore = false;
+    private boolean loading = false;
     private int currentPage = 1;
     private int lastVisibleItem = 0;
 
@@ -74,6 +76,10 @@ public class IndividualMsgFragment extends BaseFragment {
         recyclerView.addItemDecoration(decoration);
 
         swipeLayout.setOnRefreshListener(() -> {
+            if (loading) {
+                swipeLayout.setRefreshing(false);
+                return;
+            }
             swipeLayout.setRefreshing(true);
             // Resetting to page 1 makes initData clear the list before the refreshed first page is
             // appended.
@@ -91,6 +97,7 @@ public class IndividualMsgFragment extends BaseFragment {
                 myAdapter.notifyDataSetChanged();
         }
 
+        loading = true;
         JsonObject object = new JsonObject();
         object.addProperty("token", FastData.getUserToken());
         object.addProperty("page", currentPage);
@@ -105,9 +112,9 @@ public class IndividualMsgFragment extends BaseFragment {
         apiService.showMsgAll(object)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(response -> {
+                    loading = false;
                     // The spinner is stopped on every successful response, whatever the server
-                    // reports. The error branch only logs, so after a failure the spinner keeps
-                    // running.
+                    // reports. The error branch stops it as well.
                     if (swipeLayout.isRefreshing())
                         swipeLayout.setRefreshing(false);
                     if (response.success()) {
@@ -132,7 +139,13 @@ public class IndividualMsgFragment extends BaseFragment {
                         }
                     }
                 }, (throwable) -> {
+                    loading = false;
+                    if (swipeLayout != null && swipeLayout.isRefreshing())
+                        swipeLayout.setRefreshing(false);
+                    if (currentPage > 1)
+                        currentPage--;
                     throwable.printStackTrace();
+                    ToastUtil.showToast("加载失败，请稍后重试");
                 });
 
     }
@@ -163,7 +176,7 @@ public class IndividualMsgFragment extends BaseFragment {
     private void updateRecyclerView() {
         // The page number advances only when the last response reported more rows, so a failed or
         // final page is not skipped past.
-        if (hasMore) {
+        if (hasMore && !loading) {
             currentPage++;
             initData();
         }
