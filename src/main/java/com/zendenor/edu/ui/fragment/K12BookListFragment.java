@@ -140,9 +140,13 @@ public class K12BookListFragment extends BaseFragment {
                     }
 
                 }, (throwable) -> {
-                    // Errors are only logged, so the spinner started in initData stays on after a
-                    // failed request.
+                    // A failed request stops the spinner and is shown the same way as an empty
+                    // response.
                     throwable.printStackTrace();
+                    if (swipeLayout.isRefreshing())
+                        swipeLayout.setRefreshing(false);
+                    tv_empty.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                 });
 
     }
