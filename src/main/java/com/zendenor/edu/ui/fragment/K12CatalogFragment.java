@@ -142,16 +142,17 @@ public class K12CatalogFragment extends BaseFragment {
             viewHolder.tv_long.setVisibility(View.GONE);
             viewHolder.tv_vip.setVisibility(View.GONE);
 
-            // A fresh layout manager, adapter and decoration are attached on every bind. Each bind
-            // therefore adds one more 1px bottom decoration to a recycled inner list, so spacing
-            // grows as rows are reused.
+            // A fresh layout manager and adapter are attached on every bind. The 1px bottom
+            // decoration is added only once per inner list, so spacing stays the same as rows are reused.
             viewHolder.recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
             final VideoAdapter videoAdapter = new VideoAdapter();
             viewHolder.recyclerview.setAdapter(videoAdapter);
 
-            RecyclerViewSpacesItemDecoration decoration = new RecyclerViewSpacesItemDecoration();
-            decoration.setRecyclerViewSpacesItemDecorationBottom(1);
-            viewHolder.recyclerview.addItemDecoration(decoration);
+            if (viewHolder.recyclerview.getItemDecorationCount() == 0) {
+                RecyclerViewSpacesItemDecoration decoration = new RecyclerViewSpacesItemDecoration();
+                decoration.setRecyclerViewSpacesItemDecorationBottom(1);
+                viewHolder.recyclerview.addItemDecoration(decoration);
+            }
 
             // An expanded entry with an empty video list keeps whatever icon and visibility the
             // recycled holder last had, because neither branch sets them.
