@@ -60,6 +60,7 @@ public class LastActiveFragment extends BaseFragment{
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.layout_fragment_current_active, container, false);
         initView(view);
+        currentPage = 1;
         initData();
         // Installs the scroll listener once per view creation; initData has already requested page
         // 1.
@@ -118,8 +119,8 @@ public class LastActiveFragment extends BaseFragment{
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(response -> {
                     // Stops the refresh spinner for any successful reply, including failures such
-                    // as tokenLost. A network error goes to the throwable branch instead, so the
-                    // spinner keeps running.
+                    // as tokenLost. A network error goes to the throwable branch instead, which
+                    // stops the spinner there.
                     if(swipeLayout.isRefreshing()){
                         swipeLayout.setRefreshing(false);
                     }
@@ -155,6 +156,13 @@ public class LastActiveFragment extends BaseFragment{
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if(swipeLayout.isRefreshing()){
+                        swipeLayout.setRefreshing(false);
+                    }
+                    if(currentPage > 1){
+                        currentPage--;
+                    }
+                    ToastUtil.showToast("网络异常，请稍后重试");
                 });
     }
 
@@ -185,8 +193,8 @@ public class LastActiveFragment extends BaseFragment{
 
     private void updateRecyclerView() {
         if (hasMore) {
-            // The page is advanced before the request and is not rolled back if the request fails,
-            // so that page is skipped.
+            // The page is advanced before the request and is rolled back if the request fails,
+            // so that page is requested again on the next scroll.
             currentPage++;
             initData();
         }
