@@ -172,8 +172,7 @@ public class LiveListFragment extends BaseFragment {
         apiService.getLiveBroadcastList(jsonObject)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(response -> {
-                    // The spinner is cleared only on a response. The error callback leaves it
-                    // spinning.
+                    // The spinner is cleared on a response and in the error callback.
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -195,6 +194,10 @@ public class LiveListFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    ToastUtil.showToast("加载失败，请稍后重试");
                 });
     }
 
@@ -237,6 +240,10 @@ public class LiveListFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    ToastUtil.showToast("加载失败，请稍后重试");
                 });
     }
 
@@ -278,6 +285,10 @@ public class LiveListFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    ToastUtil.showToast("加载失败，请稍后重试");
                 });
     }
 
