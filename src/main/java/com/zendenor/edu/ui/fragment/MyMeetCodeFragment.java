@@ -14,6 +14,7 @@ import com.zendenor.edu.R;
 import com.zendenor.edu.support.api.models.bean.MeetCodeObj;
 import com.zendenor.edu.support.utils.FastData;
 import com.zendenor.edu.support.utils.RecyclerViewSpacesItemDecoration;
+import com.zendenor.edu.support.utils.ToastUtil;
 import com.zendenor.edu.support.utils.rxutils.SchedulersCompat;
 import com.zendenor.edu.ui.activity.CodeDetailActivity;
 import com.google.gson.JsonObject;
@@ -33,6 +34,7 @@ public class MyMeetCodeFragment extends BaseFragment{
     private LinearLayoutManager linearLayoutManager;
     private List<MeetCodeObj> dataList = new ArrayList<>();
     private boolean hasMore = false;
+    private boolean isLoading = false;
     private int currentPage = 1;
     private int lastVisibleItem = 0;
     private String type;
@@ -106,9 +108,11 @@ public class MyMeetCodeFragment extends BaseFragment{
         req.addProperty("systemSign", "EMS");
         req.addProperty("likeSearch","");
         req.addProperty("extendParam",type);
+        isLoading = true;
         apiService.showLessonDetails(req)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(response -> {
+                    isLoading = false;
                     // Clears the spinner started by the pull gesture; this fragment never starts
                     // it for first-page or scroll loads.
                     if (swipeLayout.isRefreshing()) {
@@ -139,6 +143,14 @@ public class MyMeetCodeFragment extends BaseFragment{
                         }
                     }
                 }, e -> {
+                    isLoading = false;
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                    ToastUtil.showToast("加载失败，请稍后重试");
                     e.printStackTrace();
                 });
     }
@@ -164,11 +176,11 @@ public class MyMeetCodeFragment extends BaseFragment{
     }
 
     /**
-     * currentPage is advanced before the request and is not rolled back on error, so a failed page
-     * is skipped on the next scroll.
+     * currentPage is advanced before the request and stepped back on error, so a failed page is
+     * requested again on the next scroll.
      */
     private void updateRecyclerView() {
-        if (hasMore) {
+        if (hasMore && !isLoading) {
             currentPage = currentPage + 1;
             initData();
         }
