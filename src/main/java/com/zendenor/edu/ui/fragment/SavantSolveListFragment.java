@@ -123,8 +123,8 @@ public class SavantSolveListFragment extends BaseFragment {
         req.addProperty("systemSign", "EMS");
         req.addProperty("search", search);
         req.addProperty("likeSearch","");
-        // Shows the spinner for every request, including scroll loads; it is cleared only in the
-        // success handler, so an error leaves it spinning.
+        // Shows the spinner for every request, including scroll loads; it is cleared in both the
+        // success and error handlers.
         if (!swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(true);
         }
@@ -159,6 +159,11 @@ public class SavantSolveListFragment extends BaseFragment {
                     }
                 }, e -> {
                     e.printStackTrace();
+                    swipeLayout.setRefreshing(false);
+                    if (dataList.isEmpty()) {
+                        tv_empty.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                    }
                 });
     }
 
