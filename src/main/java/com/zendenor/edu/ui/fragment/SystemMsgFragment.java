@@ -137,10 +137,21 @@ public class SystemMsgFragment extends BaseFragment {
                         }
                     } else if (response.tokenLost()) {
                         ToastUtil.showToast("登录过期，请重新登录");
-                        LoginActivity.open(getActivity());
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            LoginActivity.open(getActivity());
+                            getActivity().finish();
+                        }
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    if (swipeLayout != null && swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                    ToastUtil.showToast("加载失败，请稍后重试");
+                });
     }
 
     private void loadMore() {
