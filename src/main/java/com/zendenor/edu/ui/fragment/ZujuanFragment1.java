@@ -126,7 +126,14 @@ public class ZujuanFragment1 extends BaseFragment implements View.OnClickListene
                         tv_empty.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    if (swipeLayout.isRefreshing()) {
+                        swipeLayout.setRefreshing(false);
+                    }
+                    tv_empty.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                });
     }
 
     @Override
@@ -284,6 +291,8 @@ public class ZujuanFragment1 extends BaseFragment implements View.OnClickListene
                 RecyclerViewSpacesItemDecoration recyclerViewSpacesItemDecoration = new RecyclerViewSpacesItemDecoration();
                 recyclerViewSpacesItemDecoration.setRecyclerViewSpacesItemDecorationBottom(2);
                 viewHolder.recyclerview.addItemDecoration(recyclerViewSpacesItemDecoration);
+                viewHolder.icon.setImageResource(obj.isLeaf() ? R.drawable.tree_ex : R.drawable.tree_ec);
+                viewHolder.recyclerview.setVisibility(obj.isLeaf() ? View.VISIBLE : View.GONE);
 
                 // The "select" shortcut is shown only for parent nodes, and only when no class
                 // string was passed and zujuanType is 0, which is the same case the row click uses
@@ -294,6 +303,7 @@ public class ZujuanFragment1 extends BaseFragment implements View.OnClickListene
             } else {
                 viewHolder.icon.setImageResource(R.drawable.shape_blue_dot4);
                 viewHolder.tv_select.setVisibility(View.GONE);
+                viewHolder.recyclerview.setVisibility(View.GONE);
             }
 
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
