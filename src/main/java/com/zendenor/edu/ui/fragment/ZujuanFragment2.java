@@ -125,6 +125,9 @@ public class ZujuanFragment2 extends BaseFragment {
                 ,
                 error -> {
                     error.printStackTrace();
+                    if (swipeLayout.isRefreshing()) swipeLayout.setRefreshing(false);
+                    tv_empty.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                 });
     }
 
@@ -169,7 +172,11 @@ public class ZujuanFragment2 extends BaseFragment {
                 //有子节点
                 if (TextUtils.isEmpty(classstr) && zujuanType == 0) {
                     viewHolder.tv_select.setVisibility(View.VISIBLE);
+                } else {
+                    viewHolder.tv_select.setVisibility(View.GONE);
                 }
+                viewHolder.icon.setImageResource(nodesObj.isLeaf() ? R.drawable.tree_ex : R.drawable.tree_ec);
+                viewHolder.recyclerview.setVisibility(nodesObj.isLeaf() ? View.VISIBLE : View.GONE);
             } else {
 
 
@@ -177,6 +184,7 @@ public class ZujuanFragment2 extends BaseFragment {
                 // marks them as items that can be opened.
                 viewHolder.icon.setImageResource(R.drawable.shape_blue_dot4);
                 viewHolder.tv_select.setVisibility(View.GONE);
+                viewHolder.recyclerview.setVisibility(View.GONE);
             }
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
