@@ -72,7 +72,7 @@ public class CaptureActivity extends BaseAppCompatActivity implements View.OnCli
                 }, throwable -> {
                     hideLoading();
                     throwable.printStackTrace();
-                    showResult(result);
+                    ToastUtil.showToast("核验失败，请检查网络后重试");
                 });
     }
 
