@@ -116,6 +116,32 @@ public class TeamActivityTest {
     }
 
     @Test
+    public void aCommissionPastedWithTwoPointsIsRefused() throws Exception {
+        login("13800000003");
+        app.step("click tv_my_team");
+        app.step("item recyclerview=2");
+        search("周员工");
+        app.step("click ll_money");
+        app.step("type et_money=1.5.2");
+        assertEquals("", ((EditText) app.view("et_money")).getText().toString());
+    }
+
+    @Test
+    public void aDigitTypedOverTheSelectedPartOfTheCommissionReplacesIt() throws Exception {
+        login("13800000003");
+        app.step("click tv_my_team");
+        app.step("item recyclerview=2");
+        search("周员工");
+        app.step("click ll_money");
+        app.step("type et_money=15");
+        ((EditText) app.view("et_money")).getText().replace(1, 2, "2");
+        app.step("type et_psw=123456");
+        app.step("click dialog_positive_button");
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(), shown().contains("tv_promotion \"提成：12\""));
+    }
+
+    @Test
     public void aPartnerReleasesAnEmployeeAndSeesHisCustomersFirst() throws Exception {
         login("13800000003");
         app.step("click tv_my_team");
