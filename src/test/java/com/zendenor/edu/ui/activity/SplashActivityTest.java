@@ -16,7 +16,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: the terms, sign-in with a seeded account, and the four tabs of the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,16 @@ public class SplashActivityTest {
         app.step("click dialog_negative_button");
         assertNull("nothing is left open", app.front());
         assertFalse(FastData.getAgree());
+    }
+
+    @Test
+    public void backDuringTheCountdownLeavesTheAppClosed() throws Exception {
+        FastData.setAgree(true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        app.settle(2);
+        assertNull("nothing is opened after leaving", app.front());
     }
 
     @Test
