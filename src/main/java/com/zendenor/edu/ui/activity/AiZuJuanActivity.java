@@ -195,7 +195,10 @@ public class AiZuJuanActivity extends BaseAppCompatActivity implements View.OnCl
                             }
                         }
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
     private void getTikuXueduan() {
@@ -210,7 +213,10 @@ public class AiZuJuanActivity extends BaseAppCompatActivity implements View.OnCl
                                 tikuXueduanObjList = response.getData();
                             }
                         },
-                        Throwable::printStackTrace);
+                        throwable -> {
+                            hideLoading();
+                            throwable.printStackTrace();
+                        });
     }
 
     private void getTikuNianji() {
@@ -228,7 +234,10 @@ public class AiZuJuanActivity extends BaseAppCompatActivity implements View.OnCl
                                 tikuNianjiObjList = response.getData();
                             }
                         },
-                        Throwable::printStackTrace);
+                        throwable -> {
+                            hideLoading();
+                            throwable.printStackTrace();
+                        });
     }
 
     private void getTikuBanben() {
@@ -249,7 +258,10 @@ public class AiZuJuanActivity extends BaseAppCompatActivity implements View.OnCl
                                 fragment1.setBanbenList(tikuBanbenObjList);
                             }
                         },
-                        Throwable::printStackTrace);
+                        throwable -> {
+                            hideLoading();
+                            throwable.printStackTrace();
+                        });
     }
 
     private void initView() {
@@ -490,7 +502,10 @@ public class AiZuJuanActivity extends BaseAppCompatActivity implements View.OnCl
                                 }
                             }
                         },
-                        Throwable::printStackTrace);
+                        throwable -> {
+                            hideLoading();
+                            throwable.printStackTrace();
+                        });
     }
 
     private void showPopListView() {
