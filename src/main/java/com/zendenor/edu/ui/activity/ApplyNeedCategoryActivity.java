@@ -261,8 +261,10 @@ public class ApplyNeedCategoryActivity extends BaseAppCompatActivity implements 
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
-                    tv_empty.setVisibility(View.VISIBLE);
-                    recyclerView.setVisibility(View.GONE);
+                    if (dataList.isEmpty()) {
+                        tv_empty.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                    }
                     throwable.printStackTrace();
                 });
     }
