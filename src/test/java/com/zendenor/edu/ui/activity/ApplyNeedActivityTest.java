@@ -66,6 +66,16 @@ public class ApplyNeedActivityTest {
         assertTrue(shown(), shown().contains("华东师范大学"));
     }
 
+    @Test
+    public void tappingAnImageSlotPastANeedsPicturesDoesNothing() throws Exception {
+        needs("13800000002");
+        app.step("click imageview_3");
+        assertEquals(ApplyNeedActivity.class, app.front().getClass());
+        app.step("item recyclerview=0");
+        app.step("click imageview_2");
+        assertEquals(ApplyNeedCategoryActivity.class, app.front().getClass());
+    }
+
     private void pickTime(String view, int hour) throws Exception {
         app.step("click " + view);
         app.step("pick " + hour + ":30");
