@@ -1,6 +1,7 @@
 package com.zendenor.edu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zendenor.edu.Launch;
@@ -67,6 +68,19 @@ public class MyApplyActivityTest {
         app.step("click dialog_positive_button");
         assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(), shown().contains("dialog_message \"审核中\""));
+    }
+
+    @Test
+    public void confirmingThePendingReviewDialogOnlyClosesIt() throws Exception {
+        login("13800001308");
+        app.step("click tv_setting");
+        app.step("click rl_my_apply");
+        app.step("click tv_apply_general_partner");
+        app.step("click dialog_positive_button");
+        assertTrue(shown(), shown().contains("dialog_message \"审核中\""));
+        later("click dialog_positive_button");
+        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
+        assertNull(app.dialog());
     }
 
     @Test
