@@ -1,13 +1,19 @@
 package com.zendenor.edu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendenor.edu.Launch;
+import com.zendenor.edu.R;
 import com.zendenor.edu.support.utils.FastData;
 
 import okhttp3.MediaType;
@@ -74,6 +80,20 @@ public class ApplyNeedActivityTest {
         app.step("item recyclerview=0");
         app.step("click imageview_2");
         assertEquals(ApplyNeedCategoryActivity.class, app.front().getClass());
+    }
+
+    @Test
+    public void aRecycledNeedRowKeepsNoPictureOfTheNeedItShowedBefore() throws Exception {
+        needs("13800000002");
+        app.step("item recyclerview=0");
+        RecyclerView list = (RecyclerView) app.view("recyclerview");
+        RecyclerView.ViewHolder twoPictures = list.getChildViewHolder(AiZuJuanActivityTest.row(list, list.getAdapter().getItemCount() - 1));
+        ImageView second = twoPictures.itemView.findViewById(R.id.imageview_2);
+        app.settle(2);
+        assertNotNull(second.getDrawable());
+        list.getAdapter().onBindViewHolder(twoPictures, 0);
+        app.settle(1);
+        assertNull(second.getDrawable());
     }
 
     private void pickTime(String view, int hour) throws Exception {
