@@ -163,6 +163,9 @@ public class GoldVipListActivity extends BaseAppCompatActivity implements View.O
         }, e-> {
             e.printStackTrace();
             swipeLayout.setRefreshing(false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
             if (goldVipObjList.isEmpty()) {
                 tv_empty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
