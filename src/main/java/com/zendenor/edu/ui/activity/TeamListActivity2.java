@@ -271,7 +271,7 @@ public class TeamListActivity2 extends BaseAppCompatActivity implements View.OnC
     }
 
     private void updateRecyclerView() {
-        if (hasMore) {
+        if (hasMore && !swipeLayout.isRefreshing()) {
             // Move to the next page before initData so the request asks for it; rows are then
             // appended.
             currentPage++;
