@@ -283,9 +283,9 @@ public class GoldVipListActivity extends BaseAppCompatActivity implements View.O
     }
 
     private void updateRecyclerView() {
-        // The page advances only when the last response reported more rows. Otherwise reaching the
-        // bottom does nothing.
-        if (hasMore) {
+        // The page advances only when the last response reported more rows and no page is still
+        // loading. Otherwise reaching the bottom does nothing.
+        if (hasMore && !swipeLayout.isRefreshing()) {
             currentPage ++;
             initData();
         }
