@@ -101,7 +101,7 @@ public class TeamActivityTest {
         login("13800000003");
         app.step("click tv_my_team");
         app.step("item recyclerview=2");
-        search("赵员工");
+        search("周员工");
         app.step("click ll_money");
         app.step("type et_money=15");
         app.step("click dialog_positive_button");
@@ -139,6 +139,18 @@ public class TeamActivityTest {
         app.step("click dialog_positive_button");
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(), shown().contains("tv_promotion \"提成：12\""));
+    }
+
+    @Test
+    public void anEmployeeWhoNeverAgreedGetsNoCommissionButtonOnAReusedRow() throws Exception {
+        login("13800000003");
+        app.step("click tv_my_team");
+        app.step("item recyclerview=2");
+        search("周员工");
+        assertTrue(shown(), shown().contains("tv_money \"提成\""));
+        search("赵员工");
+        assertTrue(shown(), shown().contains("tv_name \"赵员工\"") && !shown().contains("tv_money \"提成\"")
+                && !shown().contains("tv_promotion"));
     }
 
     @Test
