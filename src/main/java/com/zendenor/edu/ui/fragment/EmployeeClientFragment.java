@@ -48,6 +48,7 @@ public class EmployeeClientFragment extends BaseFragment {
     private TextView tv_empty;
 
     private boolean hasMore = false;
+    private boolean isLoading = false;
     private int currentPage = 1;
     private int lastVisibleItem = 0;
 
@@ -149,9 +150,11 @@ public class EmployeeClientFragment extends BaseFragment {
         param.addProperty("likeSearch", likeSearch == null ? "" : likeSearch);
 
 
+        isLoading = true;
         apiService.getPopularizeTeamInfo(param)
                 .compose(SchedulersCompat.<TeamInfoResponse>applyIoSchedulers())
                 .subscribe(response -> {
+                    isLoading = false;
 
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
@@ -184,6 +187,7 @@ public class EmployeeClientFragment extends BaseFragment {
                     }
                 }, e -> {
                     e.printStackTrace();
+                    isLoading = false;
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
@@ -208,8 +212,8 @@ public class EmployeeClientFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Same end-of-list test as CurrentActiveFragment. It can fire again before the
-                // page being fetched has arrived.
+                // Same end-of-list test as CurrentActiveFragment. A second firing before the page
+                // being fetched has arrived is ignored by updateRecyclerView.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == myAdapter.getItemCount()) {
                     updateRecyclerView();
                 }
@@ -225,7 +229,7 @@ public class EmployeeClientFragment extends BaseFragment {
 
 
     private void updateRecyclerView() {
-        if (hasMore) {
+        if (hasMore && !isLoading) {
             currentPage++;
             initData();
         }
