@@ -130,6 +130,29 @@ public class HomeworkTest {
     }
 
     @Test
+    public void photoHomeworkOpenedWithoutClassesShowsTheFormAndAsksForAClassOnSubmit() throws Exception {
+        signIn(app, "13800000001");
+        app.start(PublishWorkActivity.class.getName());
+        app.settle(2);
+        assertEquals(PublishWorkActivity.class, app.front().getClass());
+        assertEquals(0, ((RecyclerView) app.front().findViewById(R.id.recyclerview_class)).getAdapter().getItemCount());
+        app.step("type et_work_request=抄写生字表");
+        app.step("click ib_add");
+        pickPicture(app);
+        row(app.front().findViewById(R.id.recycleview2), 0).findViewById(R.id.ib_add).performClick();
+        app.settle(1);
+        pickPicture(app);
+        app.step("click tv_select_time");
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle(0);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle(2);
+        app.step("click tv_ok");
+        assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
+        assertEquals(PublishWorkActivity.class, app.front().getClass());
+    }
+
+    @Test
     public void anOnlineTestsProgressOpensTheSubmittedSummaryAndRefusesTheUnsubmitted() throws Exception {
         signIn(app, "13800000001");
         openProgress("第三单元测评");
