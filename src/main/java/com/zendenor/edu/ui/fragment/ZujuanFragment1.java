@@ -288,9 +288,11 @@ public class ZujuanFragment1 extends BaseFragment implements View.OnClickListene
                 TextBookAdapter myAdapter = new TextBookAdapter();
                 myAdapter.setDataList(obj.getNodes());
                 viewHolder.recyclerview.setAdapter(myAdapter);
-                RecyclerViewSpacesItemDecoration recyclerViewSpacesItemDecoration = new RecyclerViewSpacesItemDecoration();
-                recyclerViewSpacesItemDecoration.setRecyclerViewSpacesItemDecorationBottom(2);
-                viewHolder.recyclerview.addItemDecoration(recyclerViewSpacesItemDecoration);
+                if (viewHolder.recyclerview.getItemDecorationCount() == 0) {
+                    RecyclerViewSpacesItemDecoration recyclerViewSpacesItemDecoration = new RecyclerViewSpacesItemDecoration();
+                    recyclerViewSpacesItemDecoration.setRecyclerViewSpacesItemDecorationBottom(2);
+                    viewHolder.recyclerview.addItemDecoration(recyclerViewSpacesItemDecoration);
+                }
                 viewHolder.icon.setImageResource(obj.isLeaf() ? R.drawable.tree_ex : R.drawable.tree_ec);
                 viewHolder.recyclerview.setVisibility(obj.isLeaf() ? View.VISIBLE : View.GONE);
 
