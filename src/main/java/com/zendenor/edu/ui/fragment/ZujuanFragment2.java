@@ -166,9 +166,11 @@ public class ZujuanFragment2 extends BaseFragment {
                 TextBookAdapter adapter = new TextBookAdapter();
                 adapter.setDataList(nodesObj.getNodes());
                 viewHolder.recyclerview.setAdapter(adapter);
-                RecyclerViewSpacesItemDecoration recyclerViewSpacesItemDecoration = new RecyclerViewSpacesItemDecoration();
-                recyclerViewSpacesItemDecoration.setRecyclerViewSpacesItemDecorationBottom(2);
-                viewHolder.recyclerview.addItemDecoration(recyclerViewSpacesItemDecoration);
+                if (viewHolder.recyclerview.getItemDecorationCount() == 0) {
+                    RecyclerViewSpacesItemDecoration recyclerViewSpacesItemDecoration = new RecyclerViewSpacesItemDecoration();
+                    recyclerViewSpacesItemDecoration.setRecyclerViewSpacesItemDecorationBottom(2);
+                    viewHolder.recyclerview.addItemDecoration(recyclerViewSpacesItemDecoration);
+                }
                 //有子节点
                 if (TextUtils.isEmpty(classstr) && zujuanType == 0) {
                     viewHolder.tv_select.setVisibility(View.VISIBLE);
