@@ -160,6 +160,9 @@ public class SavantSolveListFragment extends BaseFragment {
                 }, e -> {
                     e.printStackTrace();
                     swipeLayout.setRefreshing(false);
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
                     if (dataList.isEmpty()) {
                         tv_empty.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
@@ -187,7 +190,7 @@ public class SavantSolveListFragment extends BaseFragment {
     }
 
     /**
-     * currentPage is raised before the request and stays raised if it fails.
+     * currentPage is raised before the request and stepped back if it fails.
      */
     private void updateRecyclerView() {
         if (hasMore) {
