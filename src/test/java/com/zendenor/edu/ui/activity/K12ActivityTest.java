@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.zendenor.edu.Launch;
+import com.zendenor.edu.R;
 import com.zendenor.edu.support.utils.FastData;
 
 import java.util.List;
@@ -86,6 +88,23 @@ public class K12ActivityTest {
         ((ViewPager) app.view("viewpager")).setCurrentItem(1, false);
         app.settle(1);
         assertTrue(shown().toString(), shown().contains("tv_title \"三年级数学上册（北师大）\""));
+    }
+
+    @Test
+    public void aGradeOfAnotherStageShowsItsOwnSubjectsOnTheTabsSeenBefore() throws Exception {
+        logIn("13800000005");
+        app.step("click ll_4");
+        ((ViewPager) app.view("viewpager")).setCurrentItem(2, false);
+        app.settle(1);
+        app.step("click tv_grade");
+        RecyclerView stages = (RecyclerView) app.view("recycleview");
+        RecyclerView grades = stages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerview);
+        grades.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.settle(2);
+        assertTrue(shown().toString(), shown().contains("tv_grade \"七年级\""));
+        ((ViewPager) app.view("viewpager")).setCurrentItem(2, false);
+        app.settle(1);
+        assertTrue("物理, not the old 英语 page: " + shown(), shown().contains("tv_title \"七年级物理上册\""));
     }
 
     @Test
