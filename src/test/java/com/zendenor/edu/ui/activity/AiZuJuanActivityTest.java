@@ -91,6 +91,34 @@ public class AiZuJuanActivityTest {
     }
 
     @Test
+    public void aChosenCountSurvivesItsRowScrollingOutOfViewAndBack() throws Exception {
+        openGenerator("btn1");
+        View unit = row(app.view("recyclerview"), 0);
+        unit.performClick();
+        row(unit.findViewById(R.id.recyclerview), 0).performClick();
+        app.settle(1);
+        app.step("click rb1");
+        RecyclerView list = (RecyclerView) app.view("recyclerview");
+        View single = row(list, 0);
+        single.findViewById(R.id.iv_add).performClick();
+        single.findViewById(R.id.iv_add).performClick();
+        // a screen one row high, each row scrolled out of view going back to the pool (as on a long
+        // list) and bound again to the next row shown
+        list.setItemViewCacheSize(0);
+        for (int position : new int[]{1, 2, 0}) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1);
+        }
+        assertEquals("2", ((TextView) row(list, 0).findViewById(R.id.et_num)).getText().toString());
+        app.step("click tv_next");
+        assertEquals(YuntiDetailActivity.class, app.front().getClass());
+        String url = QuestionBankEntryTest.loadedUrl(app.front());
+        assertTrue(url, url.endsWith("/1,单选题,2"));
+    }
+
+    @Test
     public void knowledgePointsAndTheWebGeneratorTakeTheChosenLeaf() throws Exception {
         openGenerator("btn1");
         app.step("click tv_two");
