@@ -139,8 +139,7 @@ public class LiveTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         app.step("item recyclerview1=5");
-        app.step("item recyclerview1=5");
-        assertEquals(LiveRoomActivity.class, app.front().getClass());
+        assertEquals("the first tap once permitted opens the room", LiveRoomActivity.class, app.front().getClass());
         assertEquals("山行", text(R.id.room_name));
         assertEquals("88104", text(R.id.room_id_tip));
         app.step("click btn_star_live");
