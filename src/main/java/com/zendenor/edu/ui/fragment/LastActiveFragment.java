@@ -151,8 +151,10 @@ public class LastActiveFragment extends BaseFragment{
                     } else if(response.tokenLost()){
                         ToastUtil.showToast("登录过期，请重新登录");
 
-                        LoginActivity.open(getActivity());
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            LoginActivity.open(getActivity());
+                            getActivity().finish();
+                        }
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
