@@ -135,9 +135,9 @@ abstract class BaseClassActivity : AppCompatActivity() {
         if (member === localMember) {
             AlertDialog.Builder(this).setItems(arrayOf("关闭麦克风", "关闭摄像头")) { _, which ->
                 if (which == 0) {
-                    service.switchAudio(member, false).observe(this, LocalActionSheetFirstObserver)
+                    service.switchAudio(member, false).observe(this, LocalAudioOffObserver)
                 } else {
-                    service.switchVideo(member, false).observe(this, LocalActionSheetSecondObserver)
+                    service.switchVideo(member, false).observe(this, LocalVideoOffObserver)
                 }
             }.show()
             return
@@ -160,8 +160,8 @@ abstract class BaseClassActivity : AppCompatActivity() {
                 4 -> both(service.switchAudio(member, true), service.switchVideo(member, true))
                     .observe(this, MemberPropertiesPairObserver)
                 else -> {
-                    service.switchAudio(member, false).observe(this, MemberPropertiesFourthObserver)
-                    service.switchVideo(member, false).observe(this, MemberPropertiesFifthObserver)
+                    service.switchAudio(member, false).observe(this, MemberAudioOffObserver)
+                    service.switchVideo(member, false).observe(this, MemberVideoOffObserver)
                 }
             }
         }.show().apply {

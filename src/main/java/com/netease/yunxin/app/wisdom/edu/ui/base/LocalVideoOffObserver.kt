@@ -4,9 +4,10 @@ import androidx.lifecycle.Observer
 import com.netease.yunxin.app.wisdom.base.network.NEResult
 
 /**
- * Observer for a member-property call whose result is ignored.
+ * Observer for a local action-sheet call whose result is ignored.
  */
-object MemberPropertiesFifthObserver:Observer<NEResult<Void>> {
+object LocalVideoOffObserver : Observer<NEResult<Void>> {
     override fun onChanged(t: NEResult<Void>?) {
     }
+
 }
