@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (the servers behind ApiService: /sys/..., the homework and
-// question-bank paths, api/v1/...): a small HTTP server on 127.0.0.1 that answers each endpoint a
-// job calls from its request and its store (Backend). Started by Launch and the tests, or alone:
+// question-bank paths, api/v1/...): a small HTTP server on 127.0.0.1 that answers each endpoint the
+// app calls from its request and its store (Backend). Started by Launch and the tests, or alone:
 //   mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.zendenor.edu.stubserver.StubServer [-Dexec.arguments=PORT]
 package com.zendenor.edu.stubserver;
 

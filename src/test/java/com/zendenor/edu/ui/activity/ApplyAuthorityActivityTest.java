@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Applications that carry a photo from the gallery: upload/live authority and organization or teacher registration (J14, K6, K7). */
+/** Applications that carry a photo from the gallery: upload/live authority and organization or teacher registration. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyAuthorityActivityTest {
     private final Launch app = new Launch();

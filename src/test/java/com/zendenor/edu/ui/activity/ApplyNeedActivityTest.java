@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Needs near me, a publisher's needs and profile, publishing and registering (K1, K2, K4–K7). */
+/** Needs near me, a publisher's needs and profile, publishing and registering. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyNeedActivityTest {
     private final Launch app = new Launch();

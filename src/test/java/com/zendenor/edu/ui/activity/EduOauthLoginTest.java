@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-in with the education account (A5) and binding a phone to one that has none (A12). */
+/** Sign-in with the education account and binding a phone to one that has none. */
 @RunWith(RobolectricTestRunner.class)
 public class EduOauthLoginTest {
     /** ToastUtil drops a toast that comes within 2 s of the one before. */

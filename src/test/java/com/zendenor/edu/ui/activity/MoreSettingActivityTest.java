@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The settings hub, inviting contacts by SMS, saving the QR poster and a need's picture (N1, J16, J10, K3). */
+/** The settings hub, inviting contacts by SMS, saving the QR poster and a need's picture. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingActivityTest {
     private final Launch app = new Launch();

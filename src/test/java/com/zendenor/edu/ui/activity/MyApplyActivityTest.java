@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Applications from the profile: roles, real name, leaving employment, advert boards, the QR poster (J10–J13, J15). */
+/** Applications from the profile: roles, real name, leaving employment, advert boards, the QR poster. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplyActivityTest {
     private final Launch app = new Launch();

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Binding and unbinding parents (M3). */
+/** Binding and unbinding parents. */
 @RunWith(RobolectricTestRunner.class)
 public class MyParentListActivityTest {
     /** ToastUtil drops a toast that comes within 2 s of the one before. */

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Editing my personal info (M2): avatar, name, sex and birthday, stored by the server. */
+/** Editing my personal info: avatar, name, sex and birthday, stored by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoActivity2Test {
     /** ToastUtil drops a toast that comes within 2 s of the one before. */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Registering with an SMS code (A7) and picking province and city (A8). */
+/** Registering with an SMS code and picking province and city. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistActivityTest {
     /** ToastUtil drops a toast that comes within 2 s of the one before. */

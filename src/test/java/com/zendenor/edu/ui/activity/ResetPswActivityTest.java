@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A forgotten password reset from Login (A9) and a password changed from Settings (A10), with an SMS code. */
+/** A forgotten password reset from Login and a password changed from Settings, with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPswActivityTest {
     /** ToastUtil drops a toast that comes within 2 s of the one before. */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Logging out (A11) and the About page, from Settings. */
+/** Logging out and the About page, from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private final Launch app = new Launch();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** My team: overview, members, employees, applications, clients and the gold-VIP team (jobs J1–J9). */
+/** My team: overview, members, employees, applications, clients and the gold-VIP team. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamActivityTest {
     private final Launch app = new Launch();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Reading the user agreement and the privacy policy (A6), from the terms dialog and from Login. */
+/** Reading the user agreement and the privacy policy, from the terms dialog and from Login. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivity2Test {
     private final Launch app = new Launch();

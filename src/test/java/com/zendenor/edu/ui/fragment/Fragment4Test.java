@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The "我的" tab (M1): the header and the entries each role gets from the server's account. */
+/** The "我的" tab: the header and the entries each role gets from the server's account. */
 @RunWith(RobolectricTestRunner.class)
 public class Fragment4Test {
     private final Launch app = new Launch();
