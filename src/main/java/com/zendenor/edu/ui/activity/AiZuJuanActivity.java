@@ -379,7 +379,7 @@ public class AiZuJuanActivity extends BaseAppCompatActivity implements View.OnCl
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) cursor.getLayoutParams();
         // Cursor width is the tab width minus the left padding taken twice, so it covers only the
         // text area; for example, a tab 200 px wide with 24 px padding gives a cursor 152 px wide.
-        params.width = buttonWidths[position] - (int) (buttonViews[position].getPaddingLeft() * 2);
+        params.width = buttonWidths[position] - buttonViews[position].getPaddingLeft() * 2;
         cursor.setLayoutParams(params);
         for (int i = 0; i < position; i++) {
             cursorX += buttonViews[i].getWidth();
