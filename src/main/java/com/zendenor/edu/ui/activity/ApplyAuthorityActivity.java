@@ -145,7 +145,7 @@ public class ApplyAuthorityActivity extends BaseAppCompatActivity implements Vie
                         }, throwable -> {//error
                             throwable.printStackTrace();
                             hideLoading();
-                            ToastUtil.showToast("提交失败，请重试");
+                            ToastUtil.showToast("提交失败，请稍后重试");
                         });
                 break;
 

@@ -242,7 +242,7 @@ public class ApplyOrganizationActivity extends BaseAppCompatActivity implements 
                                 , throwable -> {
                                     throwable.printStackTrace();
                                     hideLoading();
-                                    ToastUtil.showToast("提交失败,请检查网络后重试");
+                                    ToastUtil.showToast("提交失败，请稍后重试");
                                 }
                         );
                 break;

@@ -421,7 +421,7 @@ public class ApplyStudentNeedActivity extends BaseAppCompatActivity implements V
                     }
                 }, e -> {
                     hideLoading();
-                    ToastUtil.showToast("提交失败，请重试");
+                    ToastUtil.showToast("提交失败，请稍后重试");
                     e.printStackTrace();
                 });
     }
@@ -535,7 +535,7 @@ public class ApplyStudentNeedActivity extends BaseAppCompatActivity implements V
                     }
                 }, e -> {
                     hideLoading();
-                    ToastUtil.showToast("加载失败，请重试");
+                    ToastUtil.showToast("加载失败，请稍后重试");
                     e.printStackTrace();
                 });
     }
@@ -575,7 +575,7 @@ public class ApplyStudentNeedActivity extends BaseAppCompatActivity implements V
                     }
                 }, e -> {
                     hideLoading();
-                    ToastUtil.showToast("加载失败，请重试");
+                    ToastUtil.showToast("加载失败，请稍后重试");
                     e.printStackTrace();
                 });
     }
@@ -593,7 +593,7 @@ public class ApplyStudentNeedActivity extends BaseAppCompatActivity implements V
                     }
                 }, e -> {
                     hideLoading();
-                    ToastUtil.showToast("加载失败，请重试");
+                    ToastUtil.showToast("加载失败，请稍后重试");
                     e.printStackTrace();
                 });
     }
@@ -613,7 +613,7 @@ public class ApplyStudentNeedActivity extends BaseAppCompatActivity implements V
                     }
                 }, e -> {
                     hideLoading();
-                    ToastUtil.showToast("加载失败，请重试");
+                    ToastUtil.showToast("加载失败，请稍后重试");
                     e.printStackTrace();
                 });
     }

@@ -268,7 +268,7 @@ public class ApplyTeacherNeedActivity extends BaseAppCompatActivity implements V
                                     }
                                 }, throwable -> {
                                     hideLoading();
-                                    ToastUtil.showToast("查询失败,请重试");
+                                    ToastUtil.showToast("查询失败，请稍后重试");
                                     throwable.printStackTrace();
                                 });
                     }
@@ -528,7 +528,7 @@ public class ApplyTeacherNeedActivity extends BaseAppCompatActivity implements V
                 }
             }, throwable -> {
                 hideLoading();
-                ToastUtil.showToast("提交失败,请重试");
+                ToastUtil.showToast("提交失败，请稍后重试");
                 throwable.printStackTrace();
             });
 

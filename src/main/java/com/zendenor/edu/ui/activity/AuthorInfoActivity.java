@@ -118,7 +118,7 @@ public class AuthorInfoActivity extends BaseAppCompatActivity implements View.On
                                     throwable -> {
                                         printError(throwable);
                                         hideLoading();
-                                        ToastUtils.show("提交失败");
+                                        ToastUtils.show("提交失败，请稍后重试");
                                     });
                     // Returning here skips the toast below, which is meant only for the validation
                     // hints.

@@ -115,7 +115,7 @@ public class MyParentListActivity extends BaseAppCompatActivity implements View.
                 }, e -> {
                     e.printStackTrace();
                     swipeLayout.setRefreshing(false);
-                    ToastUtil.showToast("加载失败，请检查网络后重试");
+                    ToastUtil.showToast("加载失败，请稍后重试");
                 });
     }
 

@@ -141,7 +141,7 @@ public class OrderListActivity extends BaseAppCompatActivity implements View.OnC
                     if (currentPage > 1) {
                         currentPage--;
                     }
-                    ToastUtil.showToast("加载失败，请重试");
+                    ToastUtil.showToast("加载失败，请稍后重试");
                 });
     }
 

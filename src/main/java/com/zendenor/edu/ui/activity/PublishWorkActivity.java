@@ -275,7 +275,7 @@ public class PublishWorkActivity extends BaseAppCompatActivity implements View.O
                             public void call(Throwable throwable) {
                                 throwable.printStackTrace();
                                 hideLoading();
-                                ToastUtil.showToast("提交失败，请重试");
+                                ToastUtil.showToast("提交失败，请稍后重试");
                             }
                         });
 

@@ -148,7 +148,7 @@ public class SchoolListActivity extends BaseAppCompatActivity implements View.On
                     if (currentPage > 1) {
                         currentPage--;
                     }
-                    ToastUtil.showToast("网络错误，请稍后重试");
+                    ToastUtil.showToast("网络异常，请稍后重试");
                 });
     }
 

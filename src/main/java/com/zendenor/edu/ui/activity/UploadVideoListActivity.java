@@ -221,7 +221,7 @@ public class UploadVideoListActivity extends BaseAppCompatActivity implements Vi
                 .subscribe(response -> this.handleAction(response),
                         e -> {
                             hideLoading();
-                            ToastUtils.show("操作失败");
+                            ToastUtils.show("操作失败，请稍后重试");
                             logError(e);
                         });
     }

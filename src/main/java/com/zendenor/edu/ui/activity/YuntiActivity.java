@@ -318,7 +318,7 @@ public class YuntiActivity extends BaseAppCompatActivity implements View.OnClick
                                 }, e -> {
                                     hideLoading();
                                     e.printStackTrace();
-                                    ToastUtil.showToast("网络请求失败，请稍后重试");
+                                    ToastUtil.showToast("网络异常，请稍后重试");
                                 });
                     }
 

@@ -192,7 +192,7 @@ public class ApplyListFragment extends BaseFragment {
                     if (currentPage > 1) {
                         currentPage--;
                     }
-                    ToastUtil.showToast("加载失败");
+                    ToastUtil.showToast("加载失败，请稍后重试");
                 });
     }
 
@@ -364,7 +364,7 @@ public class ApplyListFragment extends BaseFragment {
                                     }, e -> {
                                         e.printStackTrace();
                                         hideLoading();
-                                        ToastUtil.showToast("请求失败");
+                                        ToastUtil.showToast("操作失败，请稍后重试");
                                     });
                         }
                     });
