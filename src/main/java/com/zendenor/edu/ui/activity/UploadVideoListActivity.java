@@ -60,7 +60,7 @@ public class UploadVideoListActivity extends BaseAppCompatActivity implements Vi
 
     SwipeMenuCreator menuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             //上架
             SwipeMenuItem upItem = new SwipeMenuItem(getApplicationContext())
@@ -87,7 +87,7 @@ public class UploadVideoListActivity extends BaseAppCompatActivity implements Vi
 
             // The swipe library builds the menu on every bind and passes the row's adapter
             // position here, so the menu shown depends on that video's current shelf state.
-            MyUploadVideoObj video = videos.get(viewType);
+            MyUploadVideoObj video = videos.get(position);
             if (video.isUsable()) {
                 rightMenu.addMenuItem(downItem);
             } else {
