@@ -111,7 +111,7 @@ import rx.Observable;
 
 public interface ApiService {
 
-    String BASE_URL = "http://203.0.113.51:8003/sys/";
+    String BASE_URL = "https://203.0.113.51:8003/sys/";
 
     @POST("/sys/manager/phone/getParentInfo")
     Observable<RegistResponse> getParentInfo(@Body JsonObject params);
