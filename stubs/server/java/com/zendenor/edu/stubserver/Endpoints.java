@@ -68,7 +68,8 @@ final class Endpoints {
             return ok(data);
         });
 
-        // SMS codes: made per type and phone, checked by the endpoints that take one
+        // SMS codes: made per type and phone, sent to the phone alone (never in the answer),
+        // checked by the endpoints that take one
         b.route("sys/phone/sendSMSCode", body -> {
             String phone = str(body, "mobilePhone");
             if (!phone.matches("1\\d{10}")) {
@@ -76,9 +77,7 @@ final class Endpoints {
             }
             String code = String.valueOf(100000 + new Random().nextInt(900000));
             b.smsCodes.put(str(body, "smsType") + "#" + phone, code);
-            JsonObject data = new JsonObject();
-            data.addProperty("code", code);
-            return ok(data);
+            return ok(new JsonObject());
         });
 
         // Account, entitlements, pay types, messages

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.zendenor.edu.Launch;
 import com.zendenor.edu.support.utils.FastData;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -56,9 +55,7 @@ public class AccountActivityTest {
         app.step("click tv_send_code");
         app.step("type et_yzm=000000");
         next("验证码错误");
-        Field code = AccountActivity.class.getDeclaredField("code");
-        code.setAccessible(true);
-        app.step("type et_yzm=" + code.get(app.front()));
+        app.step("sms et_yzm=" + BuyVipActivityTest.BUYER);
         next("提现申请已提交");
         assertEquals(before.subtract(new BigDecimal("50")), balance());
 
@@ -76,9 +73,7 @@ public class AccountActivityTest {
         app.step("type et_money=20");
         app.settle(2);
         app.step("click tv_send_code");
-        Field code = AccountActivity.class.getDeclaredField("code");
-        code.setAccessible(true);
-        app.step("type et_yzm=" + code.get(app.front()));
+        app.step("sms et_yzm=13800000004");
         next("请先绑定银行卡");
 
         app.step("click tv_yue");

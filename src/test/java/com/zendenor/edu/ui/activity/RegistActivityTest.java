@@ -90,7 +90,7 @@ public class RegistActivityTest {
         app.step("type et_yzm=000000");
         app.settle(TOAST_PAUSE);
         app.step("click tv_next");
-        assertEquals("the code the server sent is checked on the phone", "验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("a code other than the one sent is refused", "验证码错误", ShadowToast.getTextOfLatestToast());
         app.step("sms et_yzm=13900007002");
         app.step("type et_tjr=EMS9999");
         app.settle(TOAST_PAUSE);
