@@ -48,7 +48,9 @@ public class GeneralClientFragment extends BaseFragment {
     private List<TeamMemberObj> teamMemberList = new ArrayList<>();
     private List<SystemMsgObj> msgList = new ArrayList<>();
     private boolean hasMore = false;
+    private boolean isLoading = false;
     private int currentPage = 1;
+    private int requestSeq = 0;
     private int lastVisibleItem = 0;
     private String type;
     private String likeSearch;
@@ -77,6 +79,7 @@ public class GeneralClientFragment extends BaseFragment {
         loadMore();
         // This first request runs with currentPage 1, so it also clears any rows left from a
         // previous view.
+        currentPage = 1;
         initData();
         return view;
     }
@@ -134,11 +137,17 @@ public class GeneralClientFragment extends BaseFragment {
         // A null type or likeSearch is still added as a property and sent as JSON null.
         request.addProperty("extendParam", type);//switch type
         request.addProperty("likeSearch",likeSearch);//search
+        // A call made before the latest page-1 request is ignored when it returns.
+        final int seq = currentPage == 1 ? ++requestSeq : requestSeq;
+        isLoading = true;
         apiService.getMyTeamInfo(request)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(response -> {
-                    // The spinner is stopped on success or failure of the call, but the error
-                    // handler below leaves it running.
+                    if (seq != requestSeq) {
+                        return;
+                    }
+                    isLoading = false;
+                    // The spinner is stopped on success or failure of the call.
                     if(swipeLayout.isRefreshing()){
                         swipeLayout.setRefreshing(false);
                     }
@@ -167,6 +176,15 @@ public class GeneralClientFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (seq != requestSeq) {
+                        return;
+                    }
+                    isLoading = false;
+                    swipeLayout.setRefreshing(false);
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                    ToastUtil.showToast("加载失败，请稍后重试");
                 });
     }
     /*
@@ -185,9 +203,8 @@ public class GeneralClientFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // There is no in-flight guard. Stopping at the bottom again before the response
-                // arrives calls updateRecyclerView again, and currentPage advances each time
-                // hasMore is still true.
+                // Stopping at the bottom again before the response arrives is ignored by
+                // updateRecyclerView.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == myAdapter.getItemCount()) {
                     updateRecyclerView();
@@ -205,11 +222,11 @@ public class GeneralClientFragment extends BaseFragment {
     }
 
     /**
-     * currentPage is raised before the request and is not rolled back if it fails, so the next
-     * attempt asks for the page after.
+     * currentPage is raised before the request and rolled back if it fails, so the next attempt
+     * asks for the same page again.
      */
     private void updateRecyclerView() {
-        if (hasMore) {
+        if (hasMore && !isLoading) {
             currentPage++;
             initData();
         }
@@ -299,16 +316,20 @@ public class GeneralClientFragment extends BaseFragment {
                                             // UpdateUserEvent and the host activity is closed
                                             // rather than this list being refreshed.
                                             EventBus.getDefault().post(new UpdateUserEvent());
-                                            getActivity().finish();
+                                            if (getActivity() != null) {
+                                                getActivity().finish();
+                                            }
                                         }else if(response.tokenLost()){
                                             ToastUtil.showToast("登录过期，请重新登录");
-                                            LoginActivity.open(getActivity());
-                                            getActivity().finish();
+                                            if (getActivity() != null) {
+                                                LoginActivity.open(getActivity());
+                                                getActivity().finish();
+                                            }
                                         }
                                     },throwable -> {
-                                        // A network error here does not call hideLoading, so the
-                                        // loading indicator stays up.
                                         throwable.printStackTrace();
+                                        hideLoading();
+                                        ToastUtil.showToast("网络异常，请稍后重试");
                                     });
                         }
                     });
