@@ -50,6 +50,7 @@ public class EmployeeClientFragment extends BaseFragment {
     private boolean hasMore = false;
     private boolean isLoading = false;
     private int currentPage = 1;
+    private int requestSeq = 0;
     private int lastVisibleItem = 0;
 
     private String type;
@@ -150,10 +151,15 @@ public class EmployeeClientFragment extends BaseFragment {
         param.addProperty("likeSearch", likeSearch == null ? "" : likeSearch);
 
 
+        // A call made before the latest page-1 request is ignored when it returns.
+        final int seq = currentPage == 1 ? ++requestSeq : requestSeq;
         isLoading = true;
         apiService.getPopularizeTeamInfo(param)
                 .compose(SchedulersCompat.<TeamInfoResponse>applyIoSchedulers())
                 .subscribe(response -> {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     isLoading = false;
 
                     if (swipeLayout.isRefreshing()) {
@@ -187,6 +193,9 @@ public class EmployeeClientFragment extends BaseFragment {
                     }
                 }, e -> {
                     e.printStackTrace();
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     isLoading = false;
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
@@ -331,11 +340,15 @@ public class EmployeeClientFragment extends BaseFragment {
                                             EventBus.getDefault().post(new UpdateUserEvent());
                                             // The whole host activity is closed after a successful
                                             // unbind, not just this list.
-                                            getActivity().finish();
+                                            if (getActivity() != null) {
+                                                getActivity().finish();
+                                            }
                                         } else if (response.tokenLost()) {
                                             ToastUtil.showToast("登录过期，请重新登录");
-                                            LoginActivity.open(getActivity());
-                                            getActivity().finish();
+                                            if (getActivity() != null) {
+                                                LoginActivity.open(getActivity());
+                                                getActivity().finish();
+                                            }
                                         }
 
                                     }, e -> {

@@ -221,6 +221,12 @@ public class TeamActivityTest {
         assertTrue(shown(), shown().contains("、陈同学\""));
         app.view("ll_call").performClick();
         assertEquals("tel:13800001306", lastIntent().getData().toString());
+        EditText field = (EditText) app.view("et_search");
+        shadowOf(app.front()).setCurrentFocus(field);
+        field.setText("冯同学");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search("陈同学");
+        assertTrue("a search made before the latest one adds nothing: " + shown(), shown().contains("、陈同学\"") && !shown().contains("冯同学"));
     }
 
     @Test
