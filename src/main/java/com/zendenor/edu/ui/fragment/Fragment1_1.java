@@ -326,8 +326,10 @@ public class Fragment1_1 extends BaseFragment implements View.OnClickListener {
                         testIntellect();
                     } else if (response.tokenLost()) {
                         ToastUtil.showToast(getContext(), "登录过期，请重新登录");
-                        LoginActivity.open(getActivity());
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            LoginActivity.open(getActivity());
+                            getActivity().finish();
+                        }
                     } else {
                         BuyTestIntellectActivity.open(getContext(), 1);
                     }
@@ -460,8 +462,10 @@ public class Fragment1_1 extends BaseFragment implements View.OnClickListener {
                                 HomeZuJuanActivity.open(getActivity());
                             } else if (response.tokenLost()) {
                                 ToastUtil.showToast(getContext(), "登录过期，请重新登录");
-                                LoginActivity.open(getActivity());
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    LoginActivity.open(getActivity());
+                                    getActivity().finish();
+                                }
                             } else {
                                 BuyTestIntellectActivity.open(getContext(), 2);
                             }
@@ -708,8 +712,10 @@ public class Fragment1_1 extends BaseFragment implements View.OnClickListener {
                     } else {
                         if (response.tokenLost()) {
                             ToastUtil.showToast("登录过期，请重新登录");
-                            LoginActivity.open(getActivity());
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                LoginActivity.open(getActivity());
+                                getActivity().finish();
+                            }
                         }
                     }
                 }, e -> {
@@ -773,8 +779,10 @@ public class Fragment1_1 extends BaseFragment implements View.OnClickListener {
                     } else {
                         if (response.tokenLost()) {
                             ToastUtil.showToast("登录过期，请重新登录");
-                            LoginActivity.open(getActivity());
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                LoginActivity.open(getActivity());
+                                getActivity().finish();
+                            }
                         }
                     }
                 }, e -> {
