@@ -63,9 +63,9 @@ public class Fragment2 extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Shows class management and the top bar for role "1" and the study center entry for role "2";
-     * any other role leaves visibility unchanged. Views that are still null, before onCreateView,
-     * cause an early return.
+     * Shows class management and the top bar for role "1" and the study center entry for role "2",
+     * each with its role's list adapter; any other role leaves them unchanged. Views that are still
+     * null, before onCreateView, cause an early return.
      */
     private void refreshView(){
         if(tv_class_manager == null || ll_top == null || tv_study_center == null)return;
@@ -75,12 +75,24 @@ public class Fragment2 extends BaseFragment implements View.OnClickListener {
                 tv_class_manager.setVisibility(View.VISIBLE);
                 ll_top.setVisibility(View.VISIBLE);
                 tv_study_center.setVisibility(View.GONE);
+                if (teacherAdapter == null) {
+                    teacherAdapter = new TeacherAdapter();
+                }
+                if (recyclerview.getAdapter() != teacherAdapter) {
+                    recyclerview.setAdapter(teacherAdapter);
+                }
                 break;
 
             case "2":
                 tv_class_manager.setVisibility(View.GONE);
                 ll_top.setVisibility(View.GONE);
                 tv_study_center.setVisibility(View.VISIBLE);
+                if (stuAdapter == null) {
+                    stuAdapter = new StuAdapter();
+                }
+                if (recyclerview.getAdapter() != stuAdapter) {
+                    recyclerview.setAdapter(stuAdapter);
+                }
                 break;
         }
     }
@@ -186,8 +198,8 @@ public class Fragment2 extends BaseFragment implements View.OnClickListener {
         linearLayoutManager = new WrapContentLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recyclerview.setLayoutManager(linearLayoutManager);
 
-        // The adapter is chosen once, when the view is built; a later role change does not swap
-        // it, so only the adapter created here receives data.
+        // The adapter is chosen here for the role the view is built with; refreshView swaps it
+        // when the role changes.
         if(TextUtils.equals(FastData.getTikuRole(), "1")){
             tv_title.setText(userName + "老师，欢迎您");
             teacherAdapter = new TeacherAdapter();

@@ -3,8 +3,12 @@ package com.zendenor.edu.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zendenor.edu.Launch;
+import com.zendenor.edu.R;
 import com.zendenor.edu.support.utils.FastData;
+import com.zendenor.edu.ui.fragment.Fragment2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +50,10 @@ public class SetIdentityActivityTest {
         assertEquals("数学", FastData.getTeacherSubject());
         app.step("click tv_tab2");
         assertTrue(Launch.visible(app.front().getWindow().getDecorView()).contains("tv_class_manager \"班级管理\""));
+        Fragment2 classroom = (Fragment2) ((MainActivity) app.front()).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof Fragment2).findFirst().get();
+        RecyclerView list = classroom.getView().findViewById(R.id.recyclerview);
+        assertEquals("the teacher's list", "TeacherAdapter", list.getAdapter().getClass().getSimpleName());
 
         app.start(SetIdentityActivity.class.getName());
         app.settle(1);
