@@ -19,7 +19,11 @@ class RemoteUserVideoObserver(
             activity.tag,
             "switchRemoteUserVideo"
         )
-        // Toasts success on any emission, since the result is not checked first.
-        activity.toastOperateSuccess()
+        // Toasts success only when the request succeeded; otherwise the failure is logged.
+        if (result?.success() == true) {
+            activity.toastOperateSuccess()
+        } else {
+            ALog.e(activity.tag, "switchRemoteUserVideo failed: $result")
+        }
     }
 }
