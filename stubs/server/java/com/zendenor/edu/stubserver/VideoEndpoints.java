@@ -446,7 +446,7 @@ final class VideoEndpoints {
         }
         upload.addProperty("id", String.valueOf(id + 1));
         for (String key : new String[]{"videoType", "title", "classify", "ytGradeName", "ytGradePeriod", "ytName", "price",
-                "keyPointTime", "authorName", "school", "major", "collageClass", "graduationCollege"}) {
+                "keyPointTime", "authorName", "school", "major", "collageClass", "graduationCollege", "thisDescription"}) {
             upload.addProperty(key, str(body, key));
         }
         upload.addProperty("audiType", "0");

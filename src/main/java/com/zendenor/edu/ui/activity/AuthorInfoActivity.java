@@ -72,9 +72,7 @@ public class AuthorInfoActivity extends BaseAppCompatActivity implements View.On
                 String school = schoolInput.getText().toString();
                 String major = majorInput.getText().toString();
                 String grade = gradeInput.getText().toString();
-                // The description text is read here but its value is discarded, so it never
-                // reaches the request parameters.
-                descInput.getText().toString();
+                String desc = descInput.getText().toString();
 
                 // Stays empty only when every required field is filled, and in that case the
                 // method returns before the toast is shown.
@@ -90,13 +88,14 @@ public class AuthorInfoActivity extends BaseAppCompatActivity implements View.On
                 } else if (TextUtils.isEmpty(grade)) {
                     tips = "请填写年级";
                 } else {
-                    // The intent extras describe the video; the name, school, major and grade
-                    // typed here describe its author.
+                    // The intent extras describe the video; the name, school, major, grade and
+                    // description typed here describe its author.
                     JsonObject param = new JsonObject();
                     param.addProperty("authorName", name);
                     param.addProperty("school", school);
                     param.addProperty("major", major);
                     param.addProperty("collageClass", grade);
+                    param.addProperty("thisDescription", desc);
                     param.addProperty("token", UserPrefs.getToken());
                     param.addProperty("videoType", videoType);
                     param.addProperty("tempVideoId", tempVideoId);

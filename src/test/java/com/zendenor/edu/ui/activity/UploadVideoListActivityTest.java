@@ -17,6 +17,11 @@ import com.zendenor.edu.support.utils.FastData;
 import java.io.File;
 import java.nio.file.Files;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,9 +112,14 @@ public class UploadVideoListActivityTest {
         app.step("type et_school=实验中学");
         app.step("type et_major=数学");
         app.step("type et_grade=初二");
+        app.step("type et_desc=数学竞赛一等奖");
         app.step("click tv_ensure");
         assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals(UploadVideoListActivity.class, app.front().getClass());
+        String stored = new OkHttpClient().newCall(new Request.Builder().url(Launch.server().baseUrl() + "video/tokenCheck/getUploadVideoInfo")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"token\":\"" + FastData.getUserToken() + "\"}"))
+                .build()).execute().body().string();
+        assertTrue(stored, stored.contains("\"thisDescription\":\"数学竞赛一等奖\""));
 
         app.step("back");
         app.front().startActivity(new Intent(app.front(), UploadVideoListActivity.class).putExtra("type", "savantSolve"));
