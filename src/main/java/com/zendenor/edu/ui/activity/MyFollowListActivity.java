@@ -106,6 +106,7 @@ public class MyFollowListActivity extends BaseAppCompatActivity implements View.
         param.addProperty("appCode", "android");
         param.addProperty("order","desc");
         param.addProperty("systemSign","EMS");
+        param.addProperty("likeSearch", likeSearch);
 
         // Shows the spinner for every load, including paging, unless pull-to-refresh already shows
         // it.
