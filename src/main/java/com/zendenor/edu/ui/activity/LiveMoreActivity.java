@@ -69,13 +69,11 @@ public class LiveMoreActivity extends BaseAppCompatActivity implements View.OnCl
     }
 
     /**
-     * Only pages whose view exists are filtered now; the others would touch null views.
+     * Every page keeps the term; pages whose view exists reload now, the others when created.
      */
     private void search(String likeSearch) {
         for (Fragment fragment : fragmentList) {
-            if (fragment.getView() != null) {
-                ((LiveListFragment) fragment).setLikeSearch(likeSearch);
-            }
+            ((LiveListFragment) fragment).setLikeSearch(likeSearch);
         }
     }
 

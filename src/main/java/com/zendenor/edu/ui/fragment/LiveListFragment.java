@@ -93,13 +93,15 @@ public class LiveListFragment extends BaseFragment {
     }
 
     /**
-     * Stores the free-text filter sent as "likeSearch" and reloads at once. If this is called
-     * before onCreateView has bound the views, refresh() touches null views.
+     * Stores the free-text filter sent as "likeSearch" and reloads at once when the view exists;
+     * otherwise onCreateView loads with it.
      */
     public void setLikeSearch(String likeSearch) {
         this.likeSearch = likeSearch;
 
-        refresh();
+        if (getView() != null) {
+            refresh();
+        }
     }
 
     private void initView(View view) {

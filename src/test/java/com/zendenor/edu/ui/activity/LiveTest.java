@@ -122,6 +122,21 @@ public class LiveTest {
     }
 
     @Test
+    public void aSearchInMoreBookedLessonsAlsoFiltersTheSubjectPagesOutOfView() throws Exception {
+        signIn("13800000002");
+        app.step("click ll_6");
+        app.step("click tv_more2");
+        ViewPager pages = app.front().findViewById(R.id.viewpager);
+        pages.setCurrentItem(2, false);
+        app.settle(1);
+        app.step("type et_search=长方形");
+        app.step("search et_search");
+        pages.setCurrentItem(0, false);
+        app.settle(1);
+        assertTrue("the Chinese lesson does not match: " + shown(), shown().toString().contains("tv_empty"));
+    }
+
+    @Test
     public void aTeacherGoesLiveWithThePushAddressTheServerGaveAndAStudentWatchesIt() throws Exception {
         signIn("13800000001");
         app.step("click ll_6");
@@ -257,6 +272,9 @@ public class LiveTest {
         assertTrue(shown().toString(), shown().contains("tv_name \"张合伙人\""));
         app.step("item recyclerview=1");
         assertEquals("no room for a teacher who is not on air", MyFollowListActivity.class, app.front().getClass());
+        app.step("type et_search=王老师");
+        app.step("search et_search");
+        assertTrue("the search narrows the list: " + shown(), !shown().contains("tv_name \"张合伙人\""));
         app.step("item recyclerview=0");
         assertEquals(LiveRoomActivity.class, app.front().getClass());
         assertTrue(text(R.id.video_view), text(R.id.video_view).startsWith("正在播放：rtmp://pull.live.example/live/"));
